@@ -1,0 +1,5 @@
+package app.di.component;
+
+// Empty placeholder passed to the gaming component constructor.
+public class ComponentStub {
+}

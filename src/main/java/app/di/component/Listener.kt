@@ -1,0 +1,3 @@
+package app.di.component
+
+interface Listener

@@ -1,0 +1,5 @@
+package app.di.component;
+
+// Empty placeholder passed to the statistics component constructor.
+public class ModuleStub {
+}

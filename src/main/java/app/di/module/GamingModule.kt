@@ -1,0 +1,19 @@
+package app.di.module
+
+import app.session.UserSession
+import app.usecase.chat.GamingRepositoryImpl
+import chatclient.ChatService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class GamingModule {
+
+    @Provides
+    @Singleton
+    fun provideGamingRepository(
+            userSession: UserSession, gamingClient: ChatService
+    ): GamingRepositoryImpl = GamingRepositoryImpl(userSession, gamingClient)
+
+}

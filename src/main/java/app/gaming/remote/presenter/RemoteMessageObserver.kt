@@ -1,0 +1,41 @@
+package app.gaming.remote.presenter
+
+import app.usecase.ErrorCodes
+import app.usecase.ResultConsumer
+import app.usecase.UseCaseError
+import com.ixsaro.clientsdk.model.ChatMessage
+
+class RemoteMessageObserver(private val presenter: RemoteGamingPresenter): ResultConsumer<ChatMessage>() {
+
+    /**
+     * Runs for every incoming message, so the progress shown at start hides with the first one.
+     */
+    override fun onSuccess(data: ChatMessage) {
+        presenter.handleMessage(data)
+        presenter.view?.hideProgress()
+    }
+
+    /**
+     * Progress is hidden first so that it never stays on screen behind an error dialog.
+     */
+    override fun onError(error: UseCaseError?) {
+        presenter.view?.hideProgress()
+        when(error?.code){
+            ErrorCodes.codeOne->{
+                presenter.view?.showConnectionError()
+            }
+            ErrorCodes.codeTwo->{
+                presenter.view?.showConnectionError2()
+            }
+            ErrorCodes.codeThree->{
+                presenter.view?.showBannedError()
+            }
+            ErrorCodes.codeFour->{
+                presenter.view?.showInactivityError()
+            }
+            else->{
+                presenter.view?.showDialog(error?.message)
+            }
+        }
+    }
+}

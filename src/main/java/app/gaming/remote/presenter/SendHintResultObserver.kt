@@ -1,0 +1,17 @@
+package app.gaming.remote.presenter
+
+import app.usecase.ResultConsumer
+import app.usecase.UseCaseError
+
+/**
+ * Neither success nor failure changes presenter or view state.
+ */
+class SendHintResultObserver: ResultConsumer<Boolean>() {
+
+    override fun onSuccess(data: Boolean) {
+    }
+
+    override fun onError(error: UseCaseError?) {
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.gaming.remote.presenter;
+
+import com.ixsaro.words.view.gaming.common.remote.DecoratedRemoteGamingView;
+
+/**
+ * Deferred showConnectionError call; view.delegate is read when run, not when built.
+ */
+public class ViewRefreshTask implements Runnable {
+    public final DecoratedRemoteGamingView view;
+
+    public ViewRefreshTask(DecoratedRemoteGamingView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        view.delegate.showConnectionError();
+    }
+}

@@ -1,0 +1,22 @@
+package app.home;
+
+import com.ixsaro.words.view.home.DecoratedHomeView;
+
+/**
+ * Sends the stored text to showToast. The delegate is read at run time, not at construction.
+ */
+public class OpenHomeScreenRunnable implements Runnable {
+  public final DecoratedHomeView homeView;
+  
+  public final String text;
+  
+  public OpenHomeScreenRunnable(DecoratedHomeView homeView, String text) {
+    this.homeView = homeView;
+    this.text = text;
+  }
+  
+  @Override
+  public void run() {
+    this.homeView.delegate.showToast(this.text);
+  }
+}

@@ -1,0 +1,23 @@
+package app.login;
+
+import android.view.View;
+
+import com.ixsaro.words.view.login.LoginActivity;
+import com.ixsaro.words.view.login.LoginActivity_ViewBinding;
+
+public class ForgotPasswordClickListener extends c.a.b_2 {
+  public final LoginActivity activity;
+  
+  public ForgotPasswordClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
+    this.activity = activity;
+  }
+  
+  /**
+   * The clicked view is never read. Each call forwards to showForgotPasswordPopup on the held
+   * activity.
+   */
+  @Override
+  public void a(View view) {
+    this.activity.showForgotPasswordPopup();
+  }
+}

@@ -1,0 +1,29 @@
+package app.login
+
+import app.network.ApiResponse
+import app.network.ResultObserver
+import app.usecase.UseCaseError
+import app.usecase.UseCaseHelper
+import app.usecase.UseCaseResult
+
+class LoginObserver(private val presenter: LoginPresenter) : ResultObserver<ApiResponse, UseCaseResult<ApiResponse>>() {
+
+    /**
+     * A successful login goes straight on to loading the user. Progress is hidden and then shown
+     * again for that second request, which UserLoadObserver closes.
+     */
+    override fun onResult(response: ApiResponse?) {
+        presenter.view?.let { it.hideProgress() }
+        presenter.view?.let { it.showProgress() }
+        presenter.getUserUseCase
+            .execute(UseCaseHelper())
+            .a(f.c.e.b_2.a())
+            .a(UserLoadObserver(presenter))
+    }
+
+    override fun onFailure(error: UseCaseError) {
+        presenter.view?.let { it.hideProgress() }
+        presenter.handleResponse(error)
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.login;
+
+import com.ixsaro.words.view.login.DecoratedLoginView;
+
+/**
+ * Sends screenName to showToast as its text. The delegate is looked up when run, not when built.
+ */
+public class NavigateLoginRunnable implements Runnable {
+  public final DecoratedLoginView loginView;
+  
+  public final String screenName;
+  
+  public NavigateLoginRunnable(DecoratedLoginView loginView, String screenName) {
+    this.loginView = loginView;
+    this.screenName = screenName;
+  }
+  
+  @Override
+  public void run() {
+    this.loginView.delegate.showToast(this.screenName);
+  }
+}

@@ -1,0 +1,21 @@
+package app.login
+
+import app.network.ApiResponse
+import app.network.ResultObserver
+import app.usecase.UseCaseError
+import app.usecase.UseCaseResult
+
+class ResetPasswordObserver(private val presenter: LoginPresenter) : ResultObserver<ApiResponse, UseCaseResult<ApiResponse>>() {
+
+    override fun onResult(response: ApiResponse?) {
+        presenter.view?.let { it.hideProgress() }
+        // The response description is shown as it is. A null response passes null to the dialog.
+        presenter.view?.showDialogWithButton(response?.description)
+    }
+
+    override fun onFailure(error: UseCaseError) {
+        presenter.view?.let { it.hideProgress() }
+        presenter.handleResponse(error)
+    }
+
+}

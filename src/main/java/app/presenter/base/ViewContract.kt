@@ -1,0 +1,9 @@
+package app.presenter.base
+
+import app.annotation.ViewMarker
+
+/**
+ * View contract marker interface for compliance with the MVP pattern.
+ */
+@ViewMarker
+open interface ViewContract

@@ -1,0 +1,23 @@
+package app.profile.actions;
+
+import com.ixsaro.words.view.profile.DecoratedProfileView;
+
+/**
+ * Hands the stored purchase reference to consumePurchase when run. The reference is kept exactly
+ * as it was given.
+ */
+public class ApplyProfileStateRunnable implements Runnable {
+  public final DecoratedProfileView profileView;
+  
+  public final d.a.a.a.C purchase;
+  
+  public ApplyProfileStateRunnable(DecoratedProfileView profileView, d.a.a.a.C purchase) {
+    this.profileView = profileView;
+    this.purchase = purchase;
+  }
+  
+  @Override
+  public void run() {
+    this.profileView.delegate.consumePurchase(this.purchase);
+  }
+}

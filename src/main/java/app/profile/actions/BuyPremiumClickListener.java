@@ -1,0 +1,22 @@
+package app.profile.actions;
+
+import android.view.View;
+
+import com.ixsaro.words.view.profile.ProfileActivity;
+import com.ixsaro.words.view.profile.ProfileActivity_ViewBinding;
+
+public class BuyPremiumClickListener extends c.a.b_2 {
+  public final ProfileActivity activity;
+  
+  public BuyPremiumClickListener(ProfileActivity_ViewBinding viewBinding, ProfileActivity activity) {
+    this.activity = activity;
+  }
+  
+  /**
+   * The clicked view is never read. Each call forwards to buyPremium on the held activity.
+   */
+  @Override
+  public void a(View view) {
+    this.activity.buyPremium();
+  }
+}

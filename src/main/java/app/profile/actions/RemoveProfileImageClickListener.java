@@ -1,0 +1,23 @@
+package app.profile.actions;
+
+import android.view.View;
+
+import com.ixsaro.words.view.profile.ProfileActivity;
+import com.ixsaro.words.view.profile.ProfileActivity_ViewBinding;
+
+public class RemoveProfileImageClickListener extends c.a.b_2 {
+  public final ProfileActivity activity;
+  
+  public RemoveProfileImageClickListener(ProfileActivity_ViewBinding viewBinding, ProfileActivity activity) {
+    this.activity = activity;
+  }
+  
+  /**
+   * The clicked view is never read. Each call forwards to removeProfileImage on the activity held
+   * since construction.
+   */
+  @Override
+  public void a(View view) {
+    this.activity.removeProfileImage();
+  }
+}

@@ -1,0 +1,10 @@
+package app.profile.actions
+
+import android.view.View
+import com.ixsaro.words.view.profile.ProfileActivity
+
+internal class RewardClickListener(private val adListener: RewardedLoadListener) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        ProfileActivity.showRewardedAdFor(adListener.activity)
+    }
+}

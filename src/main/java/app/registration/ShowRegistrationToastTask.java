@@ -1,0 +1,21 @@
+package app.registration;
+
+import com.ixsaro.words.view.registration.DecoratedRegistrationView;
+
+/**
+ * Deferred call that forwards the captured message unchanged to the delegate's logEvent.
+ */
+public class ShowRegistrationToastTask implements Runnable {
+    public final DecoratedRegistrationView view;
+    public final String message;
+
+    public ShowRegistrationToastTask(DecoratedRegistrationView view, String message) {
+        this.view = view;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        view.delegate.logEvent(message);
+    }
+}

@@ -1,0 +1,19 @@
+package app.rooms;
+
+import com.ixsaro.words.view.rooms.DecoratedRoomsView;
+
+/**
+ * Takes no arguments; running it only calls the delegate's clearRooms.
+ */
+public class HideRoomsTask implements Runnable {
+    public final DecoratedRoomsView view;
+
+    public HideRoomsTask(DecoratedRoomsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        view.delegate.clearRooms();
+    }
+}

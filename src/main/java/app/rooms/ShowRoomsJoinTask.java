@@ -1,0 +1,23 @@
+package app.rooms;
+
+import com.ixsaro.words.view.rooms.DecoratedRoomsView;
+
+/**
+ * Argument order matters: first and second reach showRoomInvite in that order, never swapped.
+ */
+public class ShowRoomsJoinTask implements Runnable {
+    public final DecoratedRoomsView view;
+    public final String first;
+    public final String second;
+
+    public ShowRoomsJoinTask(DecoratedRoomsView view, String first, String second) {
+        this.view = view;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        view.delegate.showRoomInvite(first, second);
+    }
+}

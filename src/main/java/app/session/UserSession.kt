@@ -1,0 +1,57 @@
+package app.session
+
+import app.billing.flow.RandomCodeGenerator
+
+/**
+ *
+ * Session-scoped storage for the user's data: username, names, e-mail, registration date,
+ * word bonus, premium days and the auth token.
+ */
+class UserSession(var authToken: String? = null) {
+
+    fun setUsername(username:String?) {
+        this.username = username;
+
+    }
+
+    @JvmField
+    var username : String? = null;
+
+    var firstName: String? = null;
+
+    var lastName: String? = null;
+
+    var profilePicture: String? = null;
+
+    var email: String? = null
+
+    var registrationDate: String? = null
+
+    var wordBonus: Int = 0
+
+    var premiumDays: Int = 0
+
+    /**
+     * Signed in only when both an e-mail and an auth token are set; a username alone is not
+     * enough.
+     */
+    fun isSignedIn(): Boolean {
+        return email != null && authToken != null
+    }
+
+    fun hasPremium(): Boolean {
+        return premiumDays > 0;
+    }
+
+    fun hasWordBonus(): Boolean {
+        return wordBonus > 0;
+    }
+
+    fun fullName(): String {
+        return RandomCodeGenerator.formatName(firstName) + RandomCodeGenerator.formatName(lastName);
+    }
+
+    fun reset(value: String?) {
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.settings.actions;
+
+import com.ixsaro.words.view.settings.DecoratedSettingsView;
+
+/**
+ * Shows the generic error; the view's delegate is read when run, not at construction.
+ */
+public class SettingsApplyRunnable implements Runnable {
+    public final DecoratedSettingsView view;
+
+    public SettingsApplyRunnable(final DecoratedSettingsView view) {
+        this.view = view;
+    }
+
+    @Override public void run() {
+        view.delegate.showGenericError();
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings.actions;
+
+import android.view.View;
+
+import com.ixsaro.words.view.settings.SettingsActivity;
+import com.ixsaro.words.view.settings.SettingsActivity_ViewBinding;
+
+import c.a.b_2;
+
+/**
+ * <p>
+ * Click listener of the settings view's 'reset' button.
+ * Resets the settings.
+ */
+
+public class SettingsResetClickListener extends b_2 {
+
+    /**
+     * The activity whose resetSettings each click calls; it is final, so it stays the same for
+     * this listener's lifetime.
+     */
+    public final SettingsActivity activity;
+
+    public SettingsResetClickListener(final SettingsActivity_ViewBinding params, final SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final View view) {
+        activity.resetSettings();
+    }
+}

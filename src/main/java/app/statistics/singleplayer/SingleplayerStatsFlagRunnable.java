@@ -1,0 +1,22 @@
+package app.statistics.singleplayer;
+
+import com.ixsaro.words.view.statistics.singleplayer.DecoratedStatisticsView;
+
+/**
+ * Passes the progress flag, fixed at construction, to the statistics delegate's showProgress when
+ * run.
+ */
+public class SingleplayerStatsFlagRunnable implements Runnable {
+    public final DecoratedStatisticsView view;
+    public final boolean enabled;
+
+    public SingleplayerStatsFlagRunnable(final DecoratedStatisticsView view, final boolean enabled) {
+        this.view = view;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void run() {
+        view.delegate.showProgress(enabled);
+    }
+}

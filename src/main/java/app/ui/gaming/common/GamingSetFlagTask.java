@@ -1,0 +1,21 @@
+package app.ui.gaming.common;
+
+import com.ixsaro.words.view.gaming.common.DecoratedGamingView;
+
+/**
+ * Passes the captured flag to the delegate's setTickSoundPlaying when this task runs.
+ */
+public class GamingSetFlagTask implements Runnable {
+    public final DecoratedGamingView view;
+    public final boolean flag;
+
+    public GamingSetFlagTask(DecoratedGamingView view, boolean flag) {
+        this.view = view;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        view.delegate.setTickSoundPlaying(flag);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.gaming.local
+
+import com.ixsaro.words.view.gaming.common.local.LocalGamingActivity
+import com.ixsaro.words.view.login.LoginActivity
+import com.ixsaro.words.view.widget.GenericDialog
+
+class LocalDialogCallback(private val activity: LocalGamingActivity) :
+    GenericDialog.SimpleDialogListener(){
+
+    /**
+     * The left choice only stops the timer; nothing happens without a presenter.
+     */
+    override fun onLeftClick() {
+        LocalGamingActivity.getPresenter(activity)?.stopTimer()
+    }
+
+    override fun onRightClick() {
+        //bring user to login screen.
+        activity.navigateTo(LoginActivity::class.java)
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.gaming.local;
+
+import com.ixsaro.words.view.gaming.common.local.DecoratedLocalGamingView;
+
+/**
+ * Passes the captured flag to the delegate's setSoundIconSelected when this task runs.
+ */
+public class LocalSetActiveTask implements Runnable {
+    public final DecoratedLocalGamingView view;
+    public final boolean flag;
+
+    public LocalSetActiveTask(DecoratedLocalGamingView view, boolean flag) {
+        this.view = view;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        view.delegate.setSoundIconSelected(flag);
+    }
+}

@@ -1,0 +1,5 @@
+package app.usecase
+
+abstract class UseCase<I : Any, O : Any> : UseCaseContract<I,O> {
+
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+/**
+ *
+ * Empty input for use cases that need no arguments.
+ *
+ */
+class UseCaseHelper {
+
+}

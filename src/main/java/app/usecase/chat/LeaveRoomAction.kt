@@ -1,0 +1,22 @@
+package app.usecase.chat
+
+import f.c.b.a_2
+
+class LeaveRoomAction : a_2 {
+
+    private val useCase : JoinRoomUseCase
+
+    constructor(useCase: JoinRoomUseCase) {
+        this.useCase = useCase
+    }
+
+    /**
+     * Disconnects the whole ChatService client shared through JoinRoomUseCase, not a single room.
+     */
+    @Throws(Exception::class)
+    override fun run() {
+        // Terminate the network connection.
+        useCase.gamingClient.disconnect();
+    }
+
+}

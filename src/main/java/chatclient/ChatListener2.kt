@@ -1,0 +1,19 @@
+package chatclient
+
+import com.ixsaro.clientsdk.model.ChatMessage
+
+abstract class ChatListener2 : ChatListener {
+
+    override fun onMessage(chatMessage: ChatMessage) {
+    }
+
+    override fun onTotalUsers(totalUsers: Int, roomId: String) {
+    }
+
+    override fun onInactive() {
+    }
+
+    override fun onBanned() {
+    }
+
+}

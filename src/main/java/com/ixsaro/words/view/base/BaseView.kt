@@ -1,0 +1,24 @@
+package com.ixsaro.words.view.base
+
+import app.presenter.base.ViewContract
+import com.ixsaro.words.view.widget.GenericDialog
+import i.a.a.a.a.a_2
+
+/**
+ * Contract every BaseActivity implements. Presenters drive dialogs, progress, toasts and event
+ * tracking through it.
+ */
+@a_2
+interface BaseView : ViewContract {
+    fun showGenericError()
+    fun showDialog(message: String?)
+    fun showDialogWithButton(
+        message: String?,
+        onButtonClick: GenericDialog.SimpleDialogListener
+    )
+    fun showProgress(cancelable: Boolean)
+    fun hideProgress()
+    fun showToast(message: String?)
+    fun showConnectionError()
+    fun logEvent(trackId: String)
+}

@@ -1,0 +1,75 @@
+package com.ixsaro.words.view.base;
+
+import app.presenter.base.BaseApplyTextTask;
+import app.presenter.base.BaseRefreshTask;
+import app.presenter.base.BaseResetTask;
+import app.presenter.base.BaseSetFlagTask;
+import app.presenter.base.BaseShowDialogTask;
+import app.presenter.base.BaseSubmitTextTask;
+
+import com.ixsaro.words.view.widget.GenericDialog;
+
+import mvp.view.decorator.executor.ViewExecutor;
+
+// Runs every view call as a task on the given executor.
+public class DecoratedBaseView implements BaseView {
+    public final BaseView delegate;
+    public final ViewExecutor executor;
+
+    /**
+     * Neither argument is checked; a null executor fails on the first view call.
+     */
+    public DecoratedBaseView(BaseView delegate, ViewExecutor executor) { this.delegate = delegate; this.executor = executor; }
+
+    /**
+     * Returns once the task is handed over; when it runs depends on the executor.
+     */
+    @Override
+    public void showProgress(boolean show) {
+        // Each task is built with this decorator as its view.
+        executor.execute(new BaseSetFlagTask(
+                this,
+                show
+        ));
+    }
+
+    @Override
+    public void showConnectionError() {
+        executor.execute(new BaseResetTask(
+                this
+        ));
+    }
+
+    @Override
+    public void showToast(String message) {
+        // Message is passed through unchanged, including null.
+        executor.execute(new BaseSubmitTextTask(
+                this,
+                message
+        ));
+    }
+
+    @Override
+    public void showDialogWithButton(String message, GenericDialog.SimpleDialogListener buttonListener) {
+        executor.execute(new BaseShowDialogTask(
+                this,
+                message,
+                buttonListener
+        ));
+    }
+
+    @Override
+    public void showDialog(String message) {
+        executor.execute(new BaseApplyTextTask(
+                this,
+                message
+        ));
+    }
+
+    @Override
+    public void showGenericError() {
+        executor.execute(new BaseRefreshTask(
+                this
+        ));
+    }
+}

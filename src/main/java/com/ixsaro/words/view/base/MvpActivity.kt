@@ -1,0 +1,53 @@
+package com.ixsaro.words.view.base
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import app.di.module.StorageModule
+import app.tracking.Tracker
+import app.presenter.base.PresenterBase
+import app.presenter.base.ViewContract
+import b.b.a.j_2
+import com.ixsaro.words.WordsApplication
+import f.b.a.a.h_2
+import h.a.k_2
+import i.a.a.a.a_2
+
+/**
+ * Base Activity class for every Activity in this application.
+ */
+@SuppressLint("Registered")
+abstract class MvpActivity<V : ViewContract, P : PresenterBase<V>> : j_2(), ViewContract {
+
+    var presenter: P? = null
+
+    var analytics: Tracker? = null
+
+    abstract fun injectComponent(appModule: StorageModule)
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(h_2.b.a(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val wordsApplication = (application as WordsApplication)
+        injectComponent(wordsApplication.appModule)
+        // injectComponent must assign presenter before this line; if it stays null, no view is
+        // attached.
+        this.presenter?.view = k_2.a(this, MainThreadSpec())
+    }
+
+    private inner class MainThreadSpec : a_2 {
+        /**
+         * Handler() binds to the looper of the creating thread. Since it is built in onCreate,
+         * that is the main thread.
+         */
+        private val handler = Handler()
+
+        override fun execute(action: Runnable) {
+            handler.post(action)
+        }
+    }
+}

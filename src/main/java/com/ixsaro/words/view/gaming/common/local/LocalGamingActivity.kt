@@ -1,0 +1,327 @@
+package com.ixsaro.words.view.gaming.common.local
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.os.Bundle
+
+import pritedex.PriteDex
+import pritedex.PriteDexBuilder
+import pritedex.PriteDexSequence
+
+import com.google.android.gms.ads.rewarded.RewardedAd
+
+import com.ixsaro.words.R
+import com.ixsaro.words.view.gaming.common.GamingActivity
+import com.ixsaro.words.view.gaming.header.timewords.TimeWordsFragment
+import com.ixsaro.words.view.widget.GenericDialog
+
+import app.ads.AdFactory
+import com.ixsaro.words.model.ModelCache
+import app.storage.PreferenceStorage
+import com.ixsaro.words.di.component.DaggerGamingComponent
+import app.di.module.GamingClientModule
+import app.di.module.GamingModule
+import app.di.module.NetworkModule
+import app.di.module.StorageModule
+import app.billing.flow.CountdownTimer
+import app.billing.flow.NetworkReceiver
+import app.billing.flow.RandomCodeGenerator
+import app.gaming.header.pager.HeaderTab
+import app.ui.widget.DialogFactory
+
+import java.util.Collections
+
+/**
+ * Single-player game screen: drives the tutorial bubbles, a rewarded ad for free hints, and
+ * reloads the room when a result with request code 131 comes back.
+ */
+class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter>(),
+        LocalGamingView, NetworkReceiver.ConnectivityListener {
+
+    var tutorialShown: Boolean = false
+
+    private var interstitialAd: RewardedAd? = null
+    private var genericDialog: GenericDialog? = null
+
+    private val connectivityReceiver = NetworkReceiver(this)
+
+    private var adUnitId: String = ""
+
+    fun setupGameUi() {
+        if (presenter != null) {
+            val storage = presenter!!.getStorage() as PreferenceStorage
+
+            // A missing "tutorial" key counts as true, so the tutorial shows on first launch.
+            val showTutorial = storage.preferences.getBoolean("tutorial", true)
+
+            if (showTutorial) {
+                this.showTutorial(true)
+            }
+        }
+
+        // showTutorial sets tutorialShown and stops the timer, so the timer starts only when no
+        // tutorial is running. Nothing in this class resets the flag.
+        if (!tutorialShown) {
+            headerAdapter?.startTimer()
+        }
+
+        // Paired with unregisterReceiver in onPause; a reconnect triggers loadAd through
+        // onConnectivityChanged.
+        registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    fun loadAd() {
+        interstitialAd = AdFactory.createRewardedAd(this, adUnitId,
+                EmptyRewardedAdListener())
+    }
+
+    // Shows the rewarded ad if one is loaded, otherwise an error message.
+    fun showRewardedAd() {
+        // A missing ad and one still loading both get the same message.
+        if (interstitialAd != null) {
+            if (interstitialAd!!.isLoaded) {
+                interstitialAd!!.show(this, LocalRewardedAdCallback(this))
+            } else {
+                showMessage(getString(R.string.gaming_local_ad_init_error))
+            }
+        } else {
+            showMessage(getString(R.string.gaming_local_ad_init_error))
+        }
+    }
+
+    override fun injectComponent(appModule: StorageModule) {
+        DaggerGamingComponent.builder()
+                .networkModule(NetworkModule())
+                .storageModule(appModule)
+                .gamingModule(GamingModule())
+                .gamingClientModule(GamingClientModule())
+                .build()
+                .inject(this)
+    }
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        // adUnitId starts empty and loadAd passes it as is, so it is filled before anything can
+        // request an ad.
+        adUnitId = RandomCodeGenerator.xorCharCodes("\u5267\u5265\u5229\u5265\u5274\u5274\u5229\u5274\u5271\u5266\u5229\u5231\u5231\u5236\u5235\u5231\u5237\u5230\u5232\u5231\u5237\u5233\u5233\u5235\u5231\u523c\u523c\u522b\u5236\u5231\u5236\u5236\u5235\u5230\u5237\u5233\u523d\u5234", 11686404)
+        super.initialize(savedInstanceState)
+        presenter?.setPlayerName(getString(R.string.default_username))
+        navigationBar.setRightIcon(R.drawable.free_hint, LocalClickListener(this))
+    }
+
+    override fun activateCharsList() {
+        // The pager moves to the first tab only if it is not already there, avoiding a needless
+        // scroll animation.
+        if (headerPager.currentItem != 0) {
+            headerPager.setCurrentItem(0, true)
+        }
+        clearCurrentWord()
+        charsAdapter?.clear()
+        presenter?.setBonusAvailable(true)
+    }
+
+    override fun showTutorial(showHintHeader: Boolean) {
+        // tutorialShown is shared with showHelp, so the tutorial and the help bubble never overlap
+        // and each shows at most once per activity instance.
+        if (!tutorialShown) {
+            tutorialShown = true
+            headerAdapter?.stopTimer()
+
+            val timerTutorial = PriteDexBuilder(this)
+                    .title(getString(R.string.gaming_local_hint_tutorial_title))
+                    .description(getString(R.string.gaming_local_hint_tutorial_message))
+                    .backgroundColorResourceId(R.color.colorPrimaryDark)
+                    .textColorResourceId(R.color.white)
+                    .targetView(navigationBar.rightIconSecondary)
+
+            val wordsTutorial = PriteDexBuilder(this)
+                    .title(getString(R.string.gaming_local_play_tutorial_title))
+                    .description(getString(R.string.gaming_local_play_tutorial_message))
+                    .backgroundColorResourceId(R.color.colorPrimaryDark)
+                    .textColorResourceId(R.color.white)
+                    .arrowPosition(PriteDex.ArrowPosition.BOTTOM)
+                    .targetView(charsListView)
+
+            val clearCharsTutorial = PriteDexBuilder(this)
+                    .description(getString(R.string.gaming_local_clear_word_tutorial_mesage))
+                    .targetView(activateCharsButton)
+                    .backgroundColorResourceId(R.color.colorPrimaryDark)
+                    .textColorResourceId(R.color.white)
+                    .listener(LocalShowCaseListener(this))
+
+            val priteDexSequence = PriteDexSequence()
+            // The timer bubble targets the hint icon and is included only when the caller asks for
+            // it.
+            if (showHintHeader) {
+                priteDexSequence.addShowCase(timerTutorial)
+            }
+            priteDexSequence.addShowCase(wordsTutorial)
+            priteDexSequence.addShowCase(clearCharsTutorial)
+            priteDexSequence.show()
+        }
+    }
+
+    override fun showGenericDialog() {
+        // The timer stops before the isFinishing check, so it stops even when no dialog is shown.
+        headerAdapter?.stopTimer()
+        if (isFinishing) {
+            return
+        }
+
+        // Any previous dialog is dismissed and dropped, so every call builds a fresh one.
+        if (genericDialog != null) {
+            if (genericDialog!!.isShowing) {
+                genericDialog!!.dismiss()
+            }
+            genericDialog = null
+        }
+
+        if (genericDialog == null) {
+            genericDialog = DialogFactory.createGenericDialog(this, LocalDialogCallback(this))
+        }
+        if (genericDialog != null && !genericDialog!!.isShowing) {
+            genericDialog!!.show()
+        }
+    }
+
+    override fun setTimerListener(timerListener: CountdownTimer.TimerListener) {
+        if (headerAdapter != null) {
+            // Assumes the fragment at HEADER_TAB.TIME_WORDS is a TimeWordsFragment; any other type
+            // throws ClassCastException.
+            val word = headerAdapter!!.getFragments()[HeaderTab.TIME_WORDS] as TimeWordsFragment
+            word.setTimerListener(timerListener)
+        }
+    }
+
+    override fun setCurrentPage(hintUsed: Int, initial: Boolean) {
+        if (headerAdapter != null) {
+            if (initial) {
+                // Only the first call jumps to the last header tab; later calls just refresh the
+                // details.
+                headerPager.setCurrentItem(headerAdapter!!.count - 1, true)
+            }
+            headerAdapter!!.updateUserDetails(hintUsed)
+        }
+
+    }
+
+    override fun hideHeader() {
+        if (headerAdapter != null) {
+            headerAdapter!!.setUserDetailsEnabled(false)
+        }
+    }
+
+    override fun showHelp() {
+        if (!tutorialShown) {
+            tutorialShown = true
+            headerAdapter?.stopTimer()
+
+            PriteDexBuilder(this)
+                    .title(getString(R.string.gaming_help_title))
+                    .description(getString(R.string.gaming_help_message))
+                    .backgroundColorResourceId(R.color.colorPrimaryDark)
+                    .textColorResourceId(R.color.white)
+                    .targetView(navigationBar.rightIconSecondary)
+                    .listener(LocalShowCaseDismissListener(this))
+                    .show()
+        }
+    }
+
+    override fun onConnectivityChanged(hasNetwork: Boolean) {
+        if (hasNetwork) {
+            loadAd()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The cache is cleared for every result, not only for request 131.
+        ModelCache.clear()
+        if (requestCode == 131) {
+            loadRoom()
+
+            // reset the presenter
+            val localPresenter = presenter
+            if (localPresenter != null) {
+                localPresenter.setAvailableRoom(room!!)
+                localPresenter.wordDictionary.load(room!!.room.dictPath)
+
+                val storage = localPresenter.getStorage() as PreferenceStorage
+                // Hints and the help threshold are stored per room, e.g. roomId 7 gives "hintz_7"
+                // and "show_help7". The join threshold is one key for all rooms.
+                localPresenter.setHintsLeft(storage.getInt("hintz_" + room!!.room.roomId, 0))
+                localPresenter.setHelpThreshold(
+                        storage.getInt("show_help" + room!!.room.roomId, 0))
+                localPresenter.setJoinThreshold(
+                        storage.getInt("show_join_multiplayer", 0))
+                // A stored 0 means unset: a threshold is generated once and saved so later
+                // sessions reuse it.
+                if (localPresenter.getHelpThreshold() == 0) {
+                    localPresenter.setHelpThreshold(localPresenter.generateThreshold())
+                    storage.putInt("show_help" + room!!.room.roomId,
+                            localPresenter.getHelpThreshold())
+                }
+                if (localPresenter.getJoinThreshold() == 0) {
+                    localPresenter.setJoinThreshold(localPresenter.generateThreshold())
+                    storage.putInt("show_join_multiplayer",
+                            localPresenter.getJoinThreshold())
+                }
+                localPresenter.setStartTime(System.currentTimeMillis())
+                localPresenter.setLongestPossibleWord("")
+                localPresenter.setBonusAvailable(true)
+                localPresenter.resetRound()
+                localPresenter.getStats().init(
+                        localPresenter.getAvailableRoom()!!.room.roomId,
+                        localPresenter.getAvailableRoom()!!.room.defaultRoomName)
+                localPresenter.setLongestWord(localPresenter.getStats().longestWord)
+                localPresenter.setSavedTimePlayed(localPresenter.getStats().timePlayed)
+                localPresenter.setSavedScore(localPresenter.getStats().score)
+                localPresenter.setGamesPlayed(localPresenter.getStats().gamesPlayed)
+                localPresenter.setHintsUsed(localPresenter.getStats().hintsUsed)
+                // The new letters must be shown before the anagrams are computed from the same
+                // chars.
+                val chars = RandomCodeGenerator.generateRandomCode(localPresenter.getAvailableRoom()!!.room.vowels, localPresenter.getAvailableRoom()!!.room.consonants)
+                showChars(chars, true)
+
+                val words = localPresenter.wordDictionary.anagrams(chars)
+                Collections.sort(words, localPresenter.WordComparator())
+                // The words list must not be empty; the first entry after sorting becomes the
+                // longest possible word.
+                localPresenter.setLongestPossibleWord(words[0])
+                setHintVisible(localPresenter.getHintsLeft() > 0)
+                setCurrentPage(localPresenter.getHintsLeft(), false)
+                setPresenter(localPresenter)
+                // 90000 ms gives a 90-second round.
+                updateTime(90000L, localPresenter.getTimerInterval()
+                )
+            }
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The tutorial bubbles point at header views, so setup waits for layout when the pager is
+        // not yet attached.
+        if (headerPager.isAttachedToWindow) {
+            setupGameUi()
+        } else {
+            headerPager.viewTreeObserver.addOnGlobalLayoutListener(LocalLayoutListener(this))
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        headerAdapter?.stopTimer()
+        unregisterReceiver(connectivityReceiver)
+    }
+
+    override fun onDestroy() {
+        if (presenter != null) {
+            // Stats are saved before super.onDestroy, while the presenter is still available.
+            presenter!!.saveGameStats()
+        }
+        super.onDestroy()
+    }
+
+}

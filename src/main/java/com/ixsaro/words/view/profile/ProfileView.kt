@@ -1,0 +1,35 @@
+package com.ixsaro.words.view.profile
+
+import com.ixsaro.words.view.base.BaseView
+
+import d.a.a.a.C
+
+import i.a.a.a.a.a_2
+
+@a_2
+interface ProfileView : BaseView {
+
+    /**
+     * base64Image may be null. initials gives the text to show when no image can be displayed.
+     */
+    fun setAvatar(base64Image: String?, initials: String)
+
+    fun showProfile(
+        username: String?,
+        fullName: String,
+        email: String,
+        regDate: String?,
+        premiumDays: Int,
+        hints: Int
+    )
+
+    fun consumePurchase(purchase: C)
+
+    fun initBilling(skuList: List<String>)
+
+    fun setLastName(lastName: String?)
+
+    fun setFirstName(firstName: String?)
+
+    fun onProfileSaved()
+}

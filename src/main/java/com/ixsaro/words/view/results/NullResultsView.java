@@ -1,0 +1,60 @@
+package com.ixsaro.words.view.results;
+
+import com.ixsaro.clientsdk.model.GetResultsResponse;
+import com.ixsaro.words.view.widget.GenericDialog;
+
+/**
+ * Does-nothing ResultsView. All calls, including close and showResults with null arguments, return
+ * without effect, so it fits where a ResultsView is required but nothing should display.
+ */
+public class NullResultsView implements ResultsView {
+    @Override
+    public void showGenericError() {
+
+    }
+
+    @Override
+    public void showTimeRemaining(long timeRemaining) {
+
+    }
+
+    @Override
+    public void showDialog(String s) {
+
+    }
+
+    @Override
+    public void showDialogWithButton(String message, GenericDialog.SimpleDialogListener buttonListener) {
+
+    }
+
+    @Override
+    public void showProgress(boolean progress) {
+
+    }
+
+    @Override
+    public void showResults(boolean preload, String lastTableId, GetResultsResponse resultsResponse) {
+
+    }
+
+    @Override
+    public void showConnectionError() {
+
+    }
+
+    @Override
+    public void showToast(String msg) {
+
+    }
+
+    @Override
+    public void setSwitchUserVisible(boolean isPlayerPremium) {
+
+    }
+
+    @Override
+    public void close() {
+
+    }
+}

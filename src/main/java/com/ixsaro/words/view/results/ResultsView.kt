@@ -1,0 +1,30 @@
+package com.ixsaro.words.view.results
+
+import com.ixsaro.clientsdk.model.GetResultsResponse
+import com.ixsaro.words.view.base.BaseView
+
+import i.a.a.a.a.a_2
+
+/**
+ * Contract the results presenter uses to update the screen.
+ */
+@a_2
+interface ResultsView : BaseView {
+
+    /**
+     * millis is the remaining time in milliseconds.
+     */
+    fun showTimeRemaining(millis: Long)
+
+    fun showResults(isUserSignedIn: Boolean, username: String, resultsResponse: GetResultsResponse)
+
+    /**
+     * false removes the toggle from the layout.
+     */
+    fun setSwitchUserVisible(visible: Boolean)
+
+    /**
+     * Ends the results screen.
+     */
+    fun close()
+}

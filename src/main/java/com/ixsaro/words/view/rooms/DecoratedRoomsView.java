@@ -1,0 +1,126 @@
+package com.ixsaro.words.view.rooms;
+
+import com.ixsaro.words.view.widget.GenericDialog;
+
+import app.rooms.AvailableRoom;
+import app.rooms.ResetRoomsTask;
+import app.rooms.ShowRoomsDialogTask;
+import app.rooms.ShowRoomsMessageTask;
+import app.rooms.ShowRoomsErrorTask;
+import app.rooms.ClearRoomsListTask;
+import app.rooms.RefreshRoomsTask;
+import app.rooms.SetRoomsLoadingTask;
+import app.rooms.UpdateRoomsTask;
+import app.rooms.LoadMoreRoomsTask;
+import app.rooms.RetryRoomsTask;
+import app.rooms.ShowRoomsEmptyTask;
+import app.rooms.HideRoomsTask;
+import app.rooms.ShowRoomsJoinTask;
+import app.rooms.SetRoomsActiveTask;
+import app.rooms.SetRoomsVisibleTask;
+
+import decorator.executor.ViewExecutor;
+
+import java.util.List;
+
+/**
+ * Wraps a RoomsView. Every call becomes one task built from this decorator and the call's
+ * arguments, then passed to the executor. Nothing here calls the delegate directly, so order and
+ * timing of delegate calls depend on the executor.
+ */
+public class DecoratedRoomsView implements RoomsView {
+    public final RoomsView delegate;
+    public final ViewExecutor executor;
+
+    public DecoratedRoomsView(RoomsView delegate, ViewExecutor executor) {
+        this.delegate = delegate;
+        this.executor = executor;
+    }
+
+    @Override
+    public void showRooms(List<AvailableRoom> availableRooms, boolean filterEnabled) {
+        // The list reference goes to the task as given. No copy or null check is made here.
+        this.executor.execute(new UpdateRoomsTask(this, availableRooms, filterEnabled));
+    }
+
+    @Override
+    public void showRoomInvite(String roomId, String password) {
+        // Both strings are passed on in the task unchanged, with no null check.
+        this.executor.execute(new ShowRoomsJoinTask(this, roomId, password));
+
+    }
+
+    @Override
+    public void showLoading() {
+        this.executor.execute(new ResetRoomsTask(this));
+    }
+
+    /**
+     * Only the flag is forwarded. No state is kept in this decorator, so repeated calls each queue
+     * a separate task.
+     */
+    @Override
+    public void setFilterEnabled(boolean filterEnabledVisible) {
+        this.executor.execute(new SetRoomsActiveTask(this, filterEnabledVisible));
+
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        this.executor.execute(new SetRoomsLoadingTask(this, refreshing));
+    }
+
+    @Override
+    public void showEmptyState() {
+        this.executor.execute(new ShowRoomsEmptyTask(this));
+    }
+
+    @Override
+    public void hideEmptyState() {
+        this.executor.execute(new LoadMoreRoomsTask(this));
+
+    }
+
+    @Override
+    public void showAds() {
+        this.executor.execute(new RetryRoomsTask(this));
+    }
+
+    @Override
+    public void clearRooms() {
+        this.executor.execute(new HideRoomsTask(this));
+
+    }
+
+    @Override
+    public void showProgress(boolean loading) {
+        this.executor.execute(new SetRoomsVisibleTask(this, loading));
+    }
+
+    @Override
+    public void showConnectionError() {
+        this.executor.execute(new ClearRoomsListTask(this));
+    }
+
+    @Override
+    public void showToast(String errorMessage) {
+        this.executor.execute(new ShowRoomsErrorTask(this, errorMessage));
+    }
+
+    @Override
+    public void showDialogWithButton(String message, GenericDialog.SimpleDialogListener buttonListener) {
+        this.executor.execute(new ShowRoomsDialogTask(this, message, buttonListener));
+
+    }
+
+    @Override
+    public void showDialog(String s) {
+        this.executor.execute(new ShowRoomsMessageTask(this, s));
+
+    }
+
+    @Override
+    public void showGenericError() {
+        this.executor.execute(new RefreshRoomsTask(this));
+    }
+}

@@ -1,0 +1,111 @@
+package com.ixsaro.words.view.settings
+
+import android.os.Bundle
+import android.widget.CheckBox
+import b.v.N
+import butterknife.BindView
+import butterknife.ButterKnife
+import app.words.core.di.module.AppComponent
+import app.di.module.DatabaseDaoFactory
+import app.di.module.StorageFactory
+import app.di.module.StorageModule
+import app.settings.actions.SettingsPresenter
+import app.storage.GameSettings
+import app.tracking.Tracker
+import com.ixsaro.words.R
+import com.ixsaro.words.view.base.BaseActivity
+import com.ixsaro.words.view.home.HomeActivity
+import com.ixsaro.words.view.widget.NavigationBar
+import com.ixsaro.words.view.widget.TickImageSeekBar
+
+class SettingsActivity : BaseActivity<SettingsView, SettingsPresenter>(), SettingsView, NavigationBar.NavigationListener {
+
+    @BindView(R.id.scoreDurations)
+    lateinit var scoreDurationSeekBar: TickImageSeekBar
+
+    @BindView(R.id.minCharsSeekBar)
+    lateinit var minCharsSeekBar: TickImageSeekBar
+
+    @BindView(R.id.minCharsForBonusSeekBar)
+    lateinit var minCharsForBonusSeekBar: TickImageSeekBar
+
+    @BindView(R.id.soundEnabledCheckbox)
+    lateinit var soundEnabledCheckBox: CheckBox
+
+    @BindView(R.id.navigationBar)
+    lateinit var navigationBar: NavigationBar
+
+    override fun onBackPressed() {
+        // Back goes through onNavigate, so leaving by the back key saves the settings just as the
+        // navigation bar does.
+        onNavigate()
+    }
+
+    override fun injectComponent(appModule: AppComponent) {
+        // Wires the settings store and the tracker by hand from the app module
+        val storageModule = StorageModule()
+        N.a(appModule, AppComponent::class.java)
+        val appProvider = d.a.b.a.a_2.a(appModule)
+        val settingsProvider = e.a.a_2.a(StorageFactory.create(storageModule, e.a.a_2.a(DatabaseDaoFactory(storageModule, appProvider))))
+        val trackerProvider = d.a.b.a.a_2.a(appModule, appProvider)
+        // Both casts throw if the providers return another type, so a wiring mismatch fails here
+        // when the screen opens.
+        presenter = SettingsPresenter(settingsProvider.get() as GameSettings)
+        tracker = trackerProvider.get() as Tracker
+    }
+
+    override fun initialize(stateBundle: Bundle?) {
+        setContentView(R.layout.activity_settings)
+        // Binding must follow setContentView; the lateinit views are unset until then.
+        ButterKnife.bind(this)
+        navigationBar.setLeftIcon(R.drawable.ic_back)
+        navigationBar.title = R.string.title_statistics
+        navigationBar.setNavigationListener(this)
+
+        // Runs after binding because the show callbacks write straight into the bound seek bars
+        // and checkbox.
+        presenter?.populateView()
+    }
+
+    /**
+     * currentIndex is a position in values, not the value itself.
+     */
+    override fun showScoreDurations(values: MutableList<String>, currentIndex: Int) {
+        scoreDurationSeekBar.tickTexts = values
+        scoreDurationSeekBar.progress = currentIndex
+        scoreDurationSeekBar.step = 2L
+    }
+
+    override fun showMinChars(values: MutableList<String>, currentIndex: Int) {
+        minCharsSeekBar.tickTexts = values
+        minCharsSeekBar.progress = currentIndex
+    }
+
+    override fun showMinCharsForBonus(values: MutableList<String>, currentIndex: Int) {
+        minCharsForBonusSeekBar.tickTexts = values
+        minCharsForBonusSeekBar.progress = currentIndex
+    }
+
+    override fun showSoundEnabled(isEnabled: Boolean) {
+        soundEnabledCheckBox.isChecked = isEnabled
+    }
+
+    fun resetSettings() {
+        presenter?.reset()
+    }
+
+    /**
+     * Argument order differs from the field order: min chars first, then score duration.
+     */
+    override fun onNavigate() {
+        // Settings are saved before leaving, so any exit through onNavigate persists the current
+        // selections.
+        presenter?.updateSettings(
+                minCharsSeekBar.selectedValue,
+                scoreDurationSeekBar.selectedValue,
+                minCharsForBonusSeekBar.selectedValue,
+                soundEnabledCheckBox.isChecked
+        )
+        navigateTo(HomeActivity::class.java)
+    }
+}

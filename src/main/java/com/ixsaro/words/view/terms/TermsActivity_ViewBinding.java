@@ -1,0 +1,25 @@
+package com.ixsaro.words.view.terms;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.ixsaro.words.R;
+import com.ixsaro.words.view.widget.NavigationBar;
+
+/**
+ * Stores the navigation bar and web view on the activity from the given root. unbind does nothing.
+ */
+public final class TermsActivity_ViewBinding implements Unbinder {
+  public TermsActivity_ViewBinding(TermsActivity target, View source) {
+    target.navigationBar = ViewFinder.findRequiredViewAs(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.webView = ViewFinder.findRequiredViewAs(source, R.id.web_view, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,29 @@
+package com.ixsaro.words.view.widget;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.ixsaro.words.R;
+
+/**
+ * Takes the card, text and icon from the given root and stores them on the button. Nothing is
+ * attached or released.
+ */
+public final class AppButton_ViewBinding implements Unbinder {
+  public AppButton_ViewBinding(AppButton target, View source) {
+    target.cardView = ViewFinder.findRequiredViewAs(source, R.id.card, "field 'cardView'", CardView.class);
+    target.buttonText = ViewFinder.findRequiredViewAs(source, R.id.button_text, "field 'buttonText'", TextView.class);
+    target.buttonIcon = ViewFinder.findRequiredViewAs(source, R.id.button_icon, "field 'buttonIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,10 @@
+package coupon
+
+import app.network.ApiResponse
+import app.network.NetworkServices
+import app.usecase.UseCase
+
+/**
+ * Takes a String as input and yields an ApiResponse.
+ */
+class CouponUseCase(private val networkServices: NetworkServices) : UseCase<String, ApiResponse>()

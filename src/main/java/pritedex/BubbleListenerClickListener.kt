@@ -1,0 +1,18 @@
+package pritedex
+
+import android.view.View
+
+/**
+ * Notifies the listener that the showcase was skipped.
+ */
+
+class BubbleListenerClickListener(private val showCase: PriteDex) :
+  View.OnClickListener {
+  override fun onClick(p: View?) {
+
+    showCase.listener?.let {
+      it.onSkipped(showCase)
+    }
+
+  }
+}

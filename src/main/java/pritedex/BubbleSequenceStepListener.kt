@@ -1,0 +1,6 @@
+package pritedex
+
+class BubbleSequenceStepListener(
+  private val sequence: PriteDexSequence,
+  private val stepIndex: Int
+) : SequenceStepListener

@@ -1,0 +1,24 @@
+package pritedex
+
+import android.view.View
+
+class BubbleShowRunnable(private val showCase: PriteDex) : Runnable {
+  override fun run() {
+    val targetView = showCase.targetViewRef.get()!!
+    if (showCase.positions.isEmpty()) {
+      val activity = showCase.activityRef.get()!!
+      showCase.positions.add(
+          if (isViewInTopHalf(activity, targetView)) PriteDex.Position.TOP
+          else PriteDex.Position.BOTTOM
+      )
+      showCase.animatorState = showCase.createAnimatorState()
+    }
+
+    if (showCase.canShowOn(targetView)) {
+      showCase.layoutBubble(targetView, showCase.alignment)
+      showCase.layoutBubble(targetView, showCase.animatorState!!, showCase.alignment)
+    } else {
+      showCase.dismiss()
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package pritedex
+
+class BubbleStepHandlerImpl(private val showCase: PriteDex?) : ShowCaseStepListener
