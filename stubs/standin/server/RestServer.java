@@ -174,8 +174,7 @@ public class RestServer {
             case BUY_OPTIONS: {
                 User user = users.get(text(body, "username"));
                 if (user == null) return result(4, "No such user");
-                String option = null;
-                for (String key : body.keySet()) if (!key.equals("username")) option = text(body, key);
+                String option = text(body, "sku");
                 if ("premium_account".equals(option)) user.premiumDays += 30;
                 else if ("bonus_hints_op1".equals(option)) user.wordBonus += 5;
                 else if ("bonus_hints_op2".equals(option)) user.wordBonus += 15;
@@ -222,12 +221,12 @@ public class RestServer {
                 return result(1, null);
             }
             case GET_STATISTICS: {
-                String room = query.get("room");
+                String room = query.get("room"), username = query.get("username");
                 long now = System.currentTimeMillis();
                 Map<String, Object> statistics = new LinkedHashMap<>();
-                statistics.put("dailyScores", ranking(room, now - 86_400_000L));
-                statistics.put("weeklyScores", ranking(room, now - 7 * 86_400_000L));
-                statistics.put("totalScores", ranking(room, 0));
+                statistics.put("dailyScores", ranking(room, now - 86_400_000L, username));
+                statistics.put("weeklyScores", ranking(room, now - 7 * 86_400_000L, username));
+                statistics.put("totalScores", ranking(room, 0, username));
                 Map<String, Object> map = result(1, null);
                 map.put("statistics", statistics);
                 return map;
@@ -237,8 +236,11 @@ public class RestServer {
         }
     }
 
-    /** Each player's total score in the room since the given time, highest first. */
-    private List<Map<String, Object>> ranking(String room, long since) {
+    /**
+     * Each player's total score in the room since the given time, highest first, after the asking user's own row
+     * (the client shows the first row as the user's place; one with no score yet comes after the last).
+     */
+    private List<Map<String, Object>> ranking(String room, long since, String username) {
         Map<String, Long> totals = new LinkedHashMap<>();
         for (Score score : scores)
             if (score.time >= since && (room == null || room.equals(score.room))) totals.merge(score.username, score.score, Long::sum);
@@ -253,6 +255,17 @@ public class RestServer {
             row.put("isUserPremium", users.get(entry.getKey()).premiumDays > 0);
             ranking.add(row);
         }
+        if (ranking.isEmpty() || !users.containsKey(username)) return ranking;
+        Map<String, Object> own = null;
+        for (Map<String, Object> row : ranking) if (username.equals(row.get("username"))) own = row;
+        if (own == null) {
+            own = new LinkedHashMap<>();
+            own.put("rank", ranking.size() + 1);
+            own.put("username", username);
+            own.put("score", 0L);
+            own.put("isUserPremium", users.get(username).premiumDays > 0);
+        }
+        ranking.add(0, own);
         return ranking;
     }
 }

@@ -14,6 +14,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.net.InetSocketAddress
 import java.net.Socket
+import timber.log.Timber
 
 /**
  * Gaming client implementation
@@ -40,7 +41,7 @@ open class GamingClient(private val serverAddress: String) : ChatService {
     }
 
     private fun log(message: String) {
-        n.a.b_2.c.a("Server event: $message")
+        Timber.d("Server event: $message")
     }
 
     @SuppressLint("StaticFieldLeak")

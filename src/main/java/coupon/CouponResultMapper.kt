@@ -2,12 +2,12 @@ package coupon
 
 import app.network.ApiResponse
 import app.usecase.UseCaseResult
-import f.c.b.d_2
+import io.reactivex.functions.Function
 
 /**
- * Wraps the response unchanged, returning a plain result rather than g_2.
+ * Wraps the response unchanged, returning a plain result rather than an Observable.
  */
-object CouponResultMapper : d_2<ApiResponse, UseCaseResult<ApiResponse>> {
+object CouponResultMapper : Function<ApiResponse, UseCaseResult<ApiResponse>> {
 
     override fun apply(response: ApiResponse): UseCaseResult<ApiResponse> {
         return UseCaseResult(response)

@@ -7,4 +7,4 @@ import app.usecase.UseCase
 /**
  * Takes a String as input and yields an ApiResponse.
  */
-class CouponUseCase(private val networkServices: NetworkServices) : UseCase<String, ApiResponse>()
+class CouponUseCase(val networkServices: NetworkServices) : UseCase<String, ApiResponse>()

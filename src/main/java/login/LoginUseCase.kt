@@ -8,7 +8,7 @@ import app.network.request.LoginRequest
 import app.session.UserSession
 import app.usecase.UseCase
 import app.usecase.UseCaseResult
-import f.c.g_2
+import io.reactivex.Observable
 
 /**
  * userSession is public so LoginMapper can store the logged-in user's session data in it.
@@ -19,12 +19,12 @@ class LoginUseCase(val userSession: UserSession,
 
     data class Input(val username: String, val password:String)
 
-    fun login(input: Input) : g_2<UseCaseResult<ApiResponse>> {
+    fun login(input: Input) : Observable<UseCaseResult<ApiResponse>> {
         // the password is hashed and then encoded before it is sent
-        val password = RandomCodeGenerator.transform(HashUtils.sha256(input.password), 3156837738.toInt())
+        val password = RandomCodeGenerator.decode(HashUtils.sha256(input.password), 3156837738.toInt())
         val request = LoginRequest(input.username, password)
-        return networkServices.login(RandomCodeGenerator.transform("\u9e76\u9e75\u9e7d\u9e73\u9e74\u9e4f\u9e69\u9e7f\u9e68", 16096794), request)
-                .a(LoginMapper(this, input))
+        return networkServices.login(RandomCodeGenerator.decode("\u9e76\u9e75\u9e7d\u9e73\u9e74\u9e4f\u9e69\u9e7f\u9e68", 16096794), request)
+                .flatMap(LoginMapper(this, input))
     }
 
 }

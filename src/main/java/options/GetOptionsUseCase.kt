@@ -8,4 +8,4 @@ import app.usecase.UseCase
 /**
  * Takes a VerifyPurchaseRequest as input and yields an ApiResponse.
  */
-class GetOptionsUseCase(private val networkServices: NetworkServices) : UseCase<VerifyPurchaseRequest, ApiResponse>()
+class GetOptionsUseCase(val networkServices: NetworkServices) : UseCase<VerifyPurchaseRequest, ApiResponse>()

@@ -2,12 +2,12 @@ package options
 
 import app.network.response.OptionBuyResponse
 import app.usecase.UseCaseResult
-import f.c.b.d_2
+import io.reactivex.functions.Function
 
 /**
  * Wraps the response unchanged; no field, including the code, is checked.
  */
-object OptionsResultMapper : d_2<OptionBuyResponse, UseCaseResult<OptionBuyResponse>> {
+object OptionsResultMapper : Function<OptionBuyResponse, UseCaseResult<OptionBuyResponse>> {
 
     override fun apply(response: OptionBuyResponse): UseCaseResult<OptionBuyResponse> {
         return UseCaseResult(response)

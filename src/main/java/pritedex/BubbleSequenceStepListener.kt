@@ -3,4 +3,8 @@ package pritedex
 class BubbleSequenceStepListener(
   private val sequence: PriteDexSequence,
   private val stepIndex: Int
-) : SequenceStepListener
+) : SequenceStepListener {
+  override fun onDismiss() {
+    sequence.show(stepIndex + 1)
+  }
+}

@@ -8,8 +8,8 @@ class BubbleShowRunnable(private val showCase: PriteDex) : Runnable {
     if (showCase.positions.isEmpty()) {
       val activity = showCase.activityRef.get()!!
       showCase.positions.add(
-          if (isViewInTopHalf(activity, targetView)) PriteDex.Position.TOP
-          else PriteDex.Position.BOTTOM
+          if (isViewInTopHalf(activity, targetView)) PriteDex.ArrowPosition.TOP
+          else PriteDex.ArrowPosition.BOTTOM
       )
       showCase.animatorState = showCase.createAnimatorState()
     }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 
 class PriteDexBuilder(activity: Activity) {
 
-  private val activityRef = WeakReference<Activity>(activity)
+  internal val activityRef = WeakReference<Activity>(activity)
 
   internal var image: Drawable? = null
   internal var title: String? = null
@@ -25,13 +25,41 @@ class PriteDexBuilder(activity: Activity) {
   internal var dismissText: String? = null
   internal var closeEnabled: Boolean? = null
   internal var nextEnabled: Boolean? = null
-  internal val positions = ArrayList<PriteDex.Position>()
+  internal val positions = ArrayList<PriteDex.ArrowPosition>()
 
   internal var targetViewRef: WeakReference<View>? = null
   internal var listener: PriteDexListener? = null
 
   internal var sequenceListener: SequenceStepListener? = null
   internal var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+  fun title(value: String): PriteDexBuilder {
+    this.title = value
+
+    return this
+  }
+
+  fun description(value: String): PriteDexBuilder {
+    this.contentText = value
+
+    return this
+  }
+
+  /**
+   * Set the bubble color via color resource.
+   */
+  fun backgroundColorResourceId(value: Int): PriteDexBuilder {
+    this.circleColor = ContextCompat.getColor(this.activityRef.get()!!, value)
+
+    return this
+  }
+
+  /**
+   * Set the title and content text color via color resource.
+   */
+  fun textColorResourceId(value: Int): PriteDexBuilder {
+    return withTitleTextColor(value).withContentTextColor(value)
+  }
 
   /**
    * Set the title text color via color resource.
@@ -54,8 +82,21 @@ class PriteDexBuilder(activity: Activity) {
   /**
    * Sets the target view of the showcase.
    */
-  fun withTargetView(targetView: View): PriteDexBuilder {
+  fun targetView(targetView: View): PriteDexBuilder {
     this.targetViewRef = WeakReference(targetView)
+    return this
+  }
+
+  fun arrowPosition(position: PriteDex.ArrowPosition): PriteDexBuilder {
+    this.positions.clear()
+    this.positions.add(position)
+
+    return this
+  }
+
+  fun listener(listener: PriteDexListener): PriteDexBuilder {
+    this.listener = listener
+
     return this
   }
 
@@ -71,7 +112,7 @@ class PriteDexBuilder(activity: Activity) {
     return this
   }
 
-  fun build(): PriteDex {
+  fun show(): PriteDex {
     if (closeEnabled == null) {
       closeEnabled = true
     }

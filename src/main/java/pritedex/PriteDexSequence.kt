@@ -12,6 +12,8 @@ class PriteDexSequence {
     return this
   }
 
+  fun show() = show(0)
+
   fun show(index: Int) {
     if (index >= this.showCases.size) {
       //end of show case sequence
@@ -31,7 +33,7 @@ class PriteDexSequence {
 
     val builder = showCases[index]
     builder.sequenceListener = BubbleSequenceStepListener(this, index)
-    builder.build()
+    builder.show()
 
   }
 }

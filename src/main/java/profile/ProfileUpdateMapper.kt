@@ -3,22 +3,24 @@ package profile
 import app.network.ApiResponse
 import app.statistics.ScoreAction
 import app.usecase.UseCaseResult
-import f.c.b.d_2
-import f.c.g_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 class ProfileUpdateMapper(private val useCase: ProfileUseCase,
-                           private val params: ProfileUseCase.UpdateParams) : d_2<ApiResponse, g_2<UseCaseResult<ApiResponse>>> {
+                           private val params: ProfileUseCase.UpdateParams) : Function<ApiResponse, Observable<UseCaseResult<ApiResponse>>> {
 
-    override fun apply(response: ApiResponse): g_2<UseCaseResult<ApiResponse>> {
+    override fun apply(response: ApiResponse): Observable<UseCaseResult<ApiResponse>> {
 
-        // Runs for every response whatever its code; any action other than UPDATE clears the
-        // picture to an empty string.
-        if(params.action == ScoreAction.UPDATE) {
-            useCase.userSession.profilePicture = params.image
-        } else {
-            useCase.userSession.profilePicture = ""
+        // Only a response the server did not reject (codes 4..6) changes the picture; any action
+        // other than UPDATE clears it to an empty string.
+        if(response.code !in 4..6) {
+            if(params.action == ScoreAction.UPDATE) {
+                useCase.userSession.profilePicture = params.image
+            } else {
+                useCase.userSession.profilePicture = ""
+            }
         }
 
-        return g_2.a(UseCaseResult(response))
+        return Observable.just(UseCaseResult(response))
     }
 }

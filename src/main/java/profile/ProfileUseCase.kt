@@ -9,7 +9,7 @@ import app.usecase.UseCase
 /**
  * userSession is public so ProfileUpdateMapper can change the stored profile picture.
  */
-class ProfileUseCase(private val networkServices: NetworkServices,
+class ProfileUseCase(val networkServices: NetworkServices,
                      val userSession: UserSession) : UseCase<ProfileUseCase.UpdateParams, ApiResponse>() {
 
     class UpdateParams(val action: ScoreAction, val image: String)

@@ -2,15 +2,15 @@ package register
 
 import app.network.ApiResponse
 import app.usecase.UseCaseResult
-import f.c.b.d_2
-import f.c.g_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Wraps the response unchanged; unlike LoginMapper, it never produces UseCaseError.
  */
-object RegisterResultMapper : d_2<ApiResponse, g_2<UseCaseResult<ApiResponse>>>{
+object RegisterResultMapper : Function<ApiResponse, Observable<UseCaseResult<ApiResponse>>>{
 
-    override fun apply(response: ApiResponse): g_2<UseCaseResult<ApiResponse>> {
-        return g_2.a(UseCaseResult(response))
+    override fun apply(response: ApiResponse): Observable<UseCaseResult<ApiResponse>> {
+        return Observable.just(UseCaseResult(response))
     }
 }

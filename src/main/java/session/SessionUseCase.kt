@@ -7,4 +7,4 @@ import app.usecase.UseCaseHelper
 /**
  * Takes a UseCaseHelper as input and yields a Boolean result.
  */
-class SessionUseCase(private val userSession: UserSession) : UseCase<UseCaseHelper, Boolean>()
+class SessionUseCase(val userSession: UserSession) : UseCase<UseCaseHelper, Boolean>()

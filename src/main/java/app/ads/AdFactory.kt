@@ -1,32 +1,34 @@
 package app.ads
 
 import android.content.Context
-import d.e.b.a.a.b_2
-import d.e.b.a.a.d_2
-import d.e.b.a.a.e_2
-import d.e.b.a.a.f_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 object AdFactory {
 
     /**
      * Returns the banner with its ad request already issued.
      */
-    fun createBannerAd(context: Context?, adUnitId: String, adSize: e_2, adListener: b_2): f_2 {
-        val bannerAd = f_2(context)
+    fun createBannerAd(context: Context?, adUnitId: String, adSize: AdSize, adListener: AdListener): AdView {
+        val bannerAd = AdView(context)
         bannerAd.setAdUnitId(adUnitId)
         bannerAd.setAdSize(adSize)
         // A fresh request is built for every ad; none is shared between calls.
-        val adRequest = d_2.a_2().a()
-        bannerAd.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        bannerAd.loadAd(adRequest)
         bannerAd.setAdListener(adListener)
         return bannerAd
     }
 
-    fun createRewardedAd(context: Context?, adId: String, rewardedAdLoadCallback: d.e.b.a.a.i.d_2): d.e.b.a.a.i.b_2 {
-        val rewardedAd = d.e.b.a.a.i.b_2(context, adId)
-        val adRequest = d_2.a_2().a()
+    fun createRewardedAd(context: Context?, adId: String, rewardedAdLoadCallback: RewardedAdLoadCallback): RewardedAd {
+        val rewardedAd = RewardedAd(context, adId)
+        val adRequest = AdRequest.Builder().build()
         // The load callback goes in with the request, so load results reach it directly.
-        rewardedAd.a.a(adRequest.a, rewardedAdLoadCallback)
+        rewardedAd.loadAd(adRequest, rewardedAdLoadCallback)
         return rewardedAd
     }
 

@@ -1,17 +1,18 @@
 package app.core
 
-import d.e.b.a.a.e.b_2
-import d.e.b.a.a.e.c_2
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import timber.log.Timber
 
-object AdStatusLogger : c_2 {
-    override fun a(initializationStatus: b_2) {
-        val statusMap = initializationStatus.a()
+object AdStatusLogger : OnInitializationCompleteListener {
+    override fun onInitializationComplete(initializationStatus: InitializationStatus) {
+        val statusMap = initializationStatus.adapterStatusMap
         // Each key is looked up again; !! throws if a key maps to null.
         for (adapterClass in statusMap.keys) {
             val status = statusMap[adapterClass]
-            n.a.b_2.c.a("fck: %s --- %s",
-                status!!.E(),
-                status.F().ordinal
+            Timber.d("fck: %s --- %s",
+                status!!.description,
+                status.initializationState.ordinal
             )
         }
     }

@@ -1,13 +1,18 @@
 package app.core
 
 import android.content.Context
+import android.os.Bundle
 import app.tracking.Tracker
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Tracker declares no members, so this class only holds the analytics instance.
+ * Hands every tracked event to Firebase Analytics.
  */
 class FirebaseTracker(context: Context) : Tracker {
 
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+    override fun trackEvent(eventId: String, params: Bundle?) {
+        analytics.logEvent(eventId, params)
+    }
 }

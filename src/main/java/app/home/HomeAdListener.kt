@@ -7,7 +7,7 @@ class HomeAdListener(private val activity: HomeActivity) : AdListener() {
 
     override fun onAdClicked() {
         // Only clicks are logged. Nothing is logged while analytics is null.
-        activity.getAnalytics()?.logEvent("ad_click")
+        activity.analytics?.trackEvent("ad_click")
     }
 
 }

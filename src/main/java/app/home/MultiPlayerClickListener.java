@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.home.HomeActivity;
 import com.ixsaro.words.view.home.HomeActivity_ViewBinding;
 
-public class MultiPlayerClickListener extends c.a.b_2 {
+public class MultiPlayerClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final HomeActivity activity;
   
   public MultiPlayerClickListener(HomeActivity_ViewBinding viewBinding, HomeActivity activity) {
@@ -17,7 +17,7 @@ public class MultiPlayerClickListener extends c.a.b_2 {
    * activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.openMultiPlayerMode();
   }
 }

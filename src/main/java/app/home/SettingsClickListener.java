@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.home.HomeActivity;
 import com.ixsaro.words.view.home.HomeActivity_ViewBinding;
 
-public class SettingsClickListener extends c.a.b_2 {
+public class SettingsClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final HomeActivity activity;
   
   public SettingsClickListener(HomeActivity_ViewBinding viewBinding, HomeActivity activity) {
@@ -16,7 +16,7 @@ public class SettingsClickListener extends c.a.b_2 {
    * The clicked view is never read. Each call forwards to openSettings on the held activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.openSettings();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.home.HomeActivity;
 import com.ixsaro.words.view.home.HomeActivity_ViewBinding;
 
-public class SinglePlayerClickListener extends c.a.b_2 {
+public class SinglePlayerClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final HomeActivity activity;
   
   public SinglePlayerClickListener(HomeActivity_ViewBinding viewBinding, HomeActivity activity) {
@@ -17,7 +17,7 @@ public class SinglePlayerClickListener extends c.a.b_2 {
    * activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.openSinglePlayerMode();
   }
 }

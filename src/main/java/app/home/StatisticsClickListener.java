@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.home.HomeActivity;
 import com.ixsaro.words.view.home.HomeActivity_ViewBinding;
 
-public class StatisticsClickListener extends c.a.b_2 {
+public class StatisticsClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final HomeActivity activity;
   
   public StatisticsClickListener(HomeActivity_ViewBinding viewBinding, HomeActivity activity) {
@@ -16,7 +16,7 @@ public class StatisticsClickListener extends c.a.b_2 {
    * The clicked view is never read. Each call forwards to openStatistics on the held activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.openStatistics();
   }
 }

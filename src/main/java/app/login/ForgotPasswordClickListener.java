@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.login.LoginActivity;
 import com.ixsaro.words.view.login.LoginActivity_ViewBinding;
 
-public class ForgotPasswordClickListener extends c.a.b_2 {
+public class ForgotPasswordClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LoginActivity activity;
   
   public ForgotPasswordClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
@@ -17,7 +17,7 @@ public class ForgotPasswordClickListener extends c.a.b_2 {
    * activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.showForgotPasswordPopup();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.login.LoginActivity;
 import com.ixsaro.words.view.login.LoginActivity_ViewBinding;
 
-public class LoginClickListener extends c.a.b_2 {
+public class LoginClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LoginActivity activity;
   
   public LoginClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
@@ -16,7 +16,7 @@ public class LoginClickListener extends c.a.b_2 {
    * The clicked view is never read. Each call forwards to performLogin on the held activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.performLogin();
   }
 }

@@ -5,6 +5,7 @@ import app.network.ResultObserver
 import app.usecase.UseCaseError
 import app.usecase.UseCaseHelper
 import app.usecase.UseCaseResult
+import io.reactivex.schedulers.Schedulers
 
 class LoginObserver(private val presenter: LoginPresenter) : ResultObserver<ApiResponse, UseCaseResult<ApiResponse>>() {
 
@@ -17,8 +18,8 @@ class LoginObserver(private val presenter: LoginPresenter) : ResultObserver<ApiR
         presenter.view?.let { it.showProgress() }
         presenter.getUserUseCase
             .execute(UseCaseHelper())
-            .a(f.c.e.b_2.a())
-            .a(UserLoadObserver(presenter))
+            .subscribeOn(Schedulers.io())
+            .subscribe(UserLoadObserver(presenter))
     }
 
     override fun onFailure(error: UseCaseError) {

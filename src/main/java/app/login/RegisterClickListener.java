@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.login.LoginActivity;
 import com.ixsaro.words.view.login.LoginActivity_ViewBinding;
 
-public class RegisterClickListener extends c.a.b_2 {
+public class RegisterClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final LoginActivity activity;
   
   public RegisterClickListener(LoginActivity_ViewBinding viewBinding, LoginActivity activity) {
@@ -17,7 +17,7 @@ public class RegisterClickListener extends c.a.b_2 {
    * activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.performRegistration();
   }
 }

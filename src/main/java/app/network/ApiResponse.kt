@@ -1,10 +1,10 @@
 package app.network
 
-import d.e.d.a.c_2
+import com.google.gson.annotations.SerializedName
 
 open class ApiResponse(
-        @c_2("resultCode")
+        @SerializedName("resultCode")
         var code: Int = -1,
-        @c_2("resultDescription")
+        @SerializedName("resultDescription")
         var description: String? = null
 )

@@ -13,47 +13,48 @@ import app.network.response.GetUserResponse
 import app.network.response.LoginResponse
 import app.network.response.OptionBuyResponse
 import app.network.rooms.RoomsListResponse
-import f.c.g_2
-import m.c.l_2
-import m.c.p
-import m.c.q
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface NetworkServices {
 
-    @l_2("{path}")
-    fun postLogin(@p("path") path: String, @m.c.a_2 request: LoginRequest): g_2<GetUserResponse>
+    @POST("{path}")
+    fun login(@Path("path") path: String, @Body request: LoginRequest): Observable<LoginResponse>
 
-    @l_2("{path}")
-    fun postRegister(@p("path") path: String, @m.c.a_2 request: RegisterRequest): g_2<OptionBuyResponse>
+    @POST("{path}")
+    fun register(@Path("path") path: String, @Body request: RegisterRequest): Observable<ApiResponse>
 
-    @l_2("{path}")
-    fun postSubmitScore(@p("path") path: String, @m.c.a_2 request: ScorePointsRequest): g_2<ApiResponse>
+    @POST("{path}")
+    fun saveScore(@Path("path") path: String, @Body request: ScorePointsRequest): Observable<ApiResponse>
 
-    @l_2("{path}")
-    fun postUpdateProfile(@p("path") path: String, @m.c.a_2 request: UpdateImageRequest): g_2<ApiResponse>
+    @POST("{path}")
+    fun updateProfileImage(@Path("path") path: String, @Body request: UpdateImageRequest): Observable<ApiResponse>
 
-    @l_2("{path}")
-    fun postFeedback(@p("path") path: String, @m.c.a_2 request: UpdateProfileRequest): g_2<ApiResponse>
+    @POST("{path}")
+    fun updateProfile(@Path("path") path: String, @Body request: UpdateProfileRequest): Observable<ApiResponse>
 
-    @l_2("{path}")
-    fun postSubmitAnswer(@p("path") path: String, @m.c.a_2 request: GetUserRequest): g_2<LoginResponse>
+    @POST("{path}")
+    fun getUser(@Path("path") path: String, @Body request: GetUserRequest): Observable<GetUserResponse>
 
-    @l_2("{path}")
-    fun postChangePassword(@p("path") path: String, @m.c.a_2 request: VerifyPurchaseRequest): g_2<ApiResponse>
+    @POST("{path}")
+    fun verifyPurchase(@Path("path") path: String, @Body request: VerifyPurchaseRequest): Observable<ApiResponse>
 
-    @l_2("{path}")
-    fun postDeleteAccount(@p("path") path: String, @m.c.a_2 request: OptionRequest): g_2<ApiResponse>
+    @POST("{path}")
+    fun buyOptions(@Path("path") path: String, @Body request: OptionRequest): Observable<OptionBuyResponse>
 
-    @l_2("{path}")
-    fun requestPasswordReset(@p("path") path: String, @q("email") email: String): g_2<ApiResponse>
+    @POST("{path}")
+    fun resetPassword(@Path("path") path: String, @Query("email") email: String): Observable<ApiResponse>
 
-    @l_2("{path}")
-    fun getUserProfile(@p("path") path: String, @q("username") username: String): g_2<ApiResponse>
+    @POST("{path}")
+    fun useHint(@Path("path") path: String, @Query("username") username: String?): Observable<ApiResponse>
 
-    @l_2("{path}")
-    fun getUserStats(@p("path") path: String, @q("username") username: String): g_2<RoomsListResponse>
+    @POST("{path}")
+    fun getRooms(@Path("path") path: String, @Query("username") username: String?): Observable<RoomsListResponse>
 
-    @l_2("{path}")
-    fun joinRoom(@p("path") path: String, @q("username") username: String, @q("room") room: String): g_2<GetStatisticsResponse>
+    @POST("{path}")
+    fun getUserStatistics(@Path("path") path: String, @Query("username") username: String?, @Query("room") room: String): Observable<GetStatisticsResponse>
 
 }

@@ -2,18 +2,20 @@ package app.network
 
 import app.usecase.UseCaseError
 import app.usecase.UseCaseResult
-import b.v.N
-import f.c.c.a.c_2
-import f.c.k_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.plugins.RxJavaPlugins
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.atomic.AtomicReference
 
-abstract class ResultObserver : k_2<UseCaseResult<ApiResponse>>, f.c.a.b_2 {
+abstract class ResultObserver<T, R : UseCaseResult<T>> : Observer<R>, Disposable {
 
-    private val disposable = AtomicReference<f.c.a.b_2>()
+    private val disposable = AtomicReference<Disposable>()
 
     open override fun onError(e: Throwable) {
         if (e is HttpException || e is SocketTimeoutException || e is IOException) {
@@ -25,12 +27,12 @@ abstract class ResultObserver : k_2<UseCaseResult<ApiResponse>>, f.c.a.b_2 {
 
     open override fun onComplete() {}
 
-    open override fun onNext(result: UseCaseResult<ApiResponse>?) {
-        if (result != null && result.isSuccess()) {
-            if (result.value?.code in 1..3) {
+    open override fun onNext(result: R) {
+        if (result != null && result.isSuccess) {
+            if ((result.value as? ApiResponse)?.code in 1..3) {
                 onResult(result.value!!)
-            } else if (result.value?.code in 4..6) {
-                onFailure(UseCaseError(result.value?.code, result.value?.description))
+            } else if ((result.value as? ApiResponse)?.code in 4..6) {
+                onFailure(UseCaseError((result.value as ApiResponse).code, (result.value as ApiResponse).description))
             } else {
                 result.value?.let {
                     onResult(it)
@@ -39,25 +41,29 @@ abstract class ResultObserver : k_2<UseCaseResult<ApiResponse>>, f.c.a.b_2 {
                 }
             }
         } else {
-            onFailure(result?.getError()!!)
+            onFailure(result?.getError() ?: UseCaseError(10))
         }
     }
 
     abstract fun onFailure(error: UseCaseError)
 
-    abstract fun onResult(result: ApiResponse)
+    abstract fun onResult(result: T?)
 
     final override fun dispose() {
-        c_2.dispose(disposable)
+        DisposableHelper.dispose(disposable)
     }
 
-    final override fun onSubscribe(d: f.c.a.b_2) {
-        f.c.c.b.b_2.a(d, "next is null")
+    final override fun isDisposed(): Boolean {
+        return disposable.get() == DisposableHelper.DISPOSED
+    }
+
+    final override fun onSubscribe(d: Disposable) {
+        ObjectHelper.requireNonNull(d, "next is null")
         if (!disposable.compareAndSet(null, d)) {
             d.dispose()
-            if (disposable.get() != c_2.DISPOSED) {
+            if (disposable.get() != DisposableHelper.DISPOSED) {
                 javaClass.name.let {
-                    N.b(
+                    RxJavaPlugins.onError(
                             ProtocolViolationException("It is not allowed to subscribe with a(n) " + it + " multiple times. " +
                                     "Please create a fresh instance of " + it + " and subscribe that to the target source instead.")
                     )

@@ -7,8 +7,8 @@ import com.ixsaro.words.view.widget.GenericDialog
 class GoToLoginListener(private val activity: RegistrationActivity) : GenericDialog.SimpleDialogListener() {
 
     override fun onRightClick() {
-        // Passes finish = true so the registration screen closes when login opens.
-        activity.navigateTo(LoginActivity::class.java, finish = true)
+        // Passes finishAfter = true so the registration screen closes when login opens.
+        activity.navigateTo(LoginActivity::class.java, finishAfter = true)
     }
 
 }

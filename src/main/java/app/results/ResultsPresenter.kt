@@ -1,15 +1,24 @@
 package app.results
 
-import app.presenter.base.PresenterBase
+import app.presenter.base.ResponsePresenter
 import app.session.UserSession
 import app.billing.flow.CountdownTimer
 import com.ixsaro.words.view.results.ResultsView
 
-class ResultsPresenter(private val userSession: UserSession) : PresenterBase<ResultsView>() {
+class ResultsPresenter(val userSession: UserSession) : ResponsePresenter<ResultsView>() {
 
     /**
-     * Stays null until a countdown is assigned.
+     * Stays unset until a countdown is assigned.
      */
-    var timer: CountdownTimer? = null
+    lateinit var gameTimer: CountdownTimer
+
+    /**
+     * Stops the countdown, if one was assigned.
+     */
+    fun stopTimer() {
+        if (::gameTimer.isInitialized) {
+            gameTimer.stop()
+        }
+    }
 
 }

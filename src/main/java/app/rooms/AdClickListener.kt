@@ -7,7 +7,7 @@ class AdClickListener(private val activity: RoomsActivity) : AdListener() {
 
     override fun onAdClicked() {
         // The click is logged only when analytics is non-null.
-        activity.analytics?.logEvent("ad_click")
+        activity.analytics?.trackEvent("ad_click")
     }
 
 }

@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Takes no arguments; running it only calls the delegate's hideLoading.
+ * Takes no arguments; running it only calls the delegate's showConnectionError.
  */
 public class ClearRoomsListTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -14,6 +14,6 @@ public class ClearRoomsListTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.hideLoading();
+        view.delegate.showConnectionError();
     }
 }

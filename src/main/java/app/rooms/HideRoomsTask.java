@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Takes no arguments; running it only calls the delegate's clearRooms.
+ * Takes no arguments; running it only calls the delegate's hideProgress.
  */
 public class HideRoomsTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -14,6 +14,6 @@ public class HideRoomsTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.clearRooms();
+        view.delegate.hideProgress();
     }
 }

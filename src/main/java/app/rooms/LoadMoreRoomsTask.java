@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Takes no arguments; running it only calls the delegate's hideEmptyState.
+ * Takes no arguments; running it only calls the delegate's navigateToHome.
  */
 public class LoadMoreRoomsTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -14,6 +14,6 @@ public class LoadMoreRoomsTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.hideEmptyState();
+        view.delegate.navigateToHome();
     }
 }

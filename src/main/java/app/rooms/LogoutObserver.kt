@@ -3,7 +3,7 @@ package app.rooms
 import app.usecase.ResultConsumer
 import app.usecase.UseCaseError
 
-class LogoutObserver(private val presenter: RoomsPresenter) : ResultConsumer<Boolean>() {
+class LogoutObserver(private val presenter: RoomsPresenter) : ResultConsumer<Boolean?>() {
 
     override fun onError(error: UseCaseError?) {
         presenter.view?.hideProgress()

@@ -6,8 +6,8 @@ import com.ixsaro.words.view.rooms.RoomsActivity
 class RefreshClickListener(private val activity: RoomsActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Delegates to the activity's static refresh; the clicked view is unused.
-        RoomsActivity.refresh(activity)
+        // Opens the activity's room picker; the clicked view is unused.
+        activity.showRoomSelectionDialog()
     }
 
 }

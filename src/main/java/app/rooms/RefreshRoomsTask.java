@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Takes no arguments; running it only calls the delegate's dismissDialog.
+ * Takes no arguments; running it only calls the delegate's showGenericError.
  */
 public class RefreshRoomsTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -14,6 +14,6 @@ public class RefreshRoomsTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.dismissDialog();
+        view.delegate.showGenericError();
     }
 }

@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Takes no arguments; running it only calls the delegate's showLoading.
+ * Takes no arguments; running it only calls the delegate's navigateToLogin.
  */
 public class ResetRoomsTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -14,6 +14,6 @@ public class ResetRoomsTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.showLoading();
+        view.delegate.navigateToLogin();
     }
 }

@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Takes no arguments; running it only calls the delegate's showAds.
+ * Takes no arguments; running it only calls the delegate's showExitDialog.
  */
 public class RetryRoomsTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -14,6 +14,6 @@ public class RetryRoomsTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.showAds();
+        view.delegate.showExitDialog();
     }
 }

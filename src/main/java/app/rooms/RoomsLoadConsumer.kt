@@ -10,13 +10,13 @@ class RoomsLoadConsumer<T>(private val presenter: RoomsPresenter) : Consumer<Any
         result as UseCaseResult<*>
         presenter.view?.hideProgress()
         if (result.isSuccess) {
-            presenter.view?.showRooms(result.value as List<AvailableRoom>?, presenter.userSession.isSignedIn)
+            presenter.view?.showRooms(result.value as List<AvailableRoom>?, presenter.userSession.isSignedIn())
             // A success needs a non-null list; an empty list also shows the empty state.
             if ((result.value as List<*>?)!!.isEmpty()) {
-                presenter.view?.showEmptyState()
+                presenter.view?.showNoRooms()
             }
         } else {
-            presenter.view?.showEmptyState()
+            presenter.view?.showNoRooms()
         }
     }
 }

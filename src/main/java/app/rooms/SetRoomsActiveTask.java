@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Passes the captured flag unchanged to the delegate's setFilterEnabled when run.
+ * Passes the captured flag unchanged to the delegate's setupRoomList when run.
  */
 public class SetRoomsActiveTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -16,6 +16,6 @@ public class SetRoomsActiveTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.setFilterEnabled(active);
+        view.delegate.setupRoomList(active);
     }
 }

@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Passes the captured flag to setRefreshing; true and false both go through unchanged.
+ * Passes the captured flag to setAdVisible; true and false both go through unchanged.
  */
 public class SetRoomsLoadingTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -16,6 +16,6 @@ public class SetRoomsLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.setRefreshing(loading);
+        view.delegate.setAdVisible(loading);
     }
 }

@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Passes the captured flag unchanged to the delegate's setLoading when run.
+ * Passes the captured flag unchanged to the delegate's showProgress when run.
  */
 public class SetRoomsVisibleTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -16,6 +16,6 @@ public class SetRoomsVisibleTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.setLoading(visible);
+        view.delegate.showProgress(visible);
     }
 }

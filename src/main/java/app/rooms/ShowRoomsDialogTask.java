@@ -4,7 +4,7 @@ import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 import com.ixsaro.words.view.widget.GenericDialog;
 
 /**
- * Uses the two-argument showDialog with a listener, unlike ShowRoomsMessageTask, which passes only
+ * Uses showDialogWithButton with a listener, unlike ShowRoomsMessageTask, which passes only
  * the message.
  */
 public class ShowRoomsDialogTask implements Runnable {
@@ -20,6 +20,6 @@ public class ShowRoomsDialogTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.showDialog(message, callback);
+        view.delegate.showDialogWithButton(message, callback);
     }
 }

@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Takes no arguments; running it only calls the delegate's showEmptyState.
+ * Takes no arguments; running it only calls the delegate's showNoRooms.
  */
 public class ShowRoomsEmptyTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -14,6 +14,6 @@ public class ShowRoomsEmptyTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.showEmptyState();
+        view.delegate.showNoRooms();
     }
 }

@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Deferred showError call; the message is fixed when the task is constructed.
+ * Deferred showToast call; the message is fixed when the task is constructed.
  */
 public class ShowRoomsErrorTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -16,6 +16,6 @@ public class ShowRoomsErrorTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.showError(message);
+        view.delegate.showToast(message);
     }
 }

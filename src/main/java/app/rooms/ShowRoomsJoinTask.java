@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Argument order matters: first and second reach showRoomInvite in that order, never swapped.
+ * Argument order matters: first and second reach showUserAvatar in that order, never swapped.
  */
 public class ShowRoomsJoinTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -18,6 +18,6 @@ public class ShowRoomsJoinTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.showRoomInvite(first, second);
+        view.delegate.showUserAvatar(first, second);
     }
 }

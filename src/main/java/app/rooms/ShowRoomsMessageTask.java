@@ -3,7 +3,7 @@ package app.rooms;
 import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 
 /**
- * Deferred showMessage call; the message is fixed when the task is constructed.
+ * Deferred showDialog call; the message is fixed when the task is constructed.
  */
 public class ShowRoomsMessageTask implements Runnable {
     public final DecoratedRoomsView view;
@@ -16,6 +16,6 @@ public class ShowRoomsMessageTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.showMessage(message);
+        view.delegate.showDialog(message);
     }
 }

@@ -10,12 +10,11 @@ class StatisticsRoomDialog(private val activity: RoomsActivity, private val room
 
     override fun onRightClick() {
         val bundle = Bundle()
-        // Starts empty, so with no matching name it navigates with an empty id; it becomes null
-        // only if a matching room's id is null.
-        var roomId: String? = ""
+        // Starts null, so with no matching name (or a matching room without an id) nothing opens.
+        var roomId: String? = null
         for (room in rooms) {
             // Name selected in the picker, or empty when the index is out of range
-            val picker = RoomsActivity.getDialog(activity)!!.picker
+            val picker = activity.roomSelectionDialog!!.picker
             val selected = if (picker.value < picker.displayedValues.size) picker.displayedValues[picker.value] else ""
             // If several rooms share the selected name, the last one wins.
             if (room.room.roomName == selected) {
@@ -24,7 +23,7 @@ class StatisticsRoomDialog(private val activity: RoomsActivity, private val room
         }
         // A null id skips navigation entirely.
         if (roomId != null) {
-            bundle.putString(GameConstants.roomKey, roomId)
+            bundle.putString(GameConstants.ROOM_KEY, roomId)
             activity.navigateTo(StatisticsActivity::class.java, bundle)
         }
     }

@@ -1,6 +1,7 @@
 package app.session
 
 import app.billing.flow.RandomCodeGenerator
+import app.statistics.StatisticsEntity
 
 /**
  *
@@ -31,6 +32,10 @@ class UserSession(var authToken: String? = null) {
 
     var premiumDays: Int = 0
 
+    var purchaseKey: String? = null
+
+    var statistics: StatisticsEntity? = null
+
     /**
      * Signed in only when both an e-mail and an auth token are set; a username alone is not
      * enough.
@@ -48,10 +53,15 @@ class UserSession(var authToken: String? = null) {
     }
 
     fun fullName(): String {
-        return RandomCodeGenerator.formatName(firstName) + RandomCodeGenerator.formatName(lastName);
+        return RandomCodeGenerator.firstCharacter(firstName) + RandomCodeGenerator.firstCharacter(lastName);
     }
 
     fun reset(value: String?) {
+        purchaseKey = value
+    }
+
+    fun updateStatisticsEntity(statistics: StatisticsEntity) {
+        this.statistics = statistics
     }
 
 }

@@ -13,8 +13,7 @@ class GameSettings(@Transient private val storage: KeyValueStore) : Serializable
 
     var minCharsForWord: Int = 3
     var minCharsForBonus: Int = 8
-    @get:JvmName("isSoundEnabled")
-    var soundEnabled: Boolean = true
+    var isSoundEnabled: Boolean = true
 
     var showResultsTime: Long = 10000L
 
@@ -33,13 +32,13 @@ class GameSettings(@Transient private val storage: KeyValueStore) : Serializable
         // Missing, unreadable or reset data falls back to defaults, which are saved at once.
         if (settings == null) {
             minCharsForWord = 3
-            soundEnabled = true
+            isSoundEnabled = true
             showResultsTime = 10000L
             minCharsForBonus = 8
             (storage as PreferenceStorage).putObject(STORAGE_KEY, this)
         } else {
             minCharsForWord = settings.minCharsForWord
-            soundEnabled = settings.soundEnabled
+            isSoundEnabled = settings.isSoundEnabled
             showResultsTime = settings.showResultsTime
             minCharsForBonus = settings.minCharsForBonus
         }

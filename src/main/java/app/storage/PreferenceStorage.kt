@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
-import d.e.d.p
+import com.google.gson.Gson
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -16,11 +16,11 @@ import java.nio.charset.Charset
 // Objects are kept as URL-safe Base64 of their Java serialization.
 class PreferenceStorage(context: Context) : KeyValueStore {
 
-    private val preferences: SharedPreferences
-    private val editor: SharedPreferences.Editor
+    val preferences: SharedPreferences
+    val editor: SharedPreferences.Editor
 
     init {
-        p()
+        Gson()
         preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
         // One editor serves every write for this instance's lifetime.
         editor = preferences.edit()

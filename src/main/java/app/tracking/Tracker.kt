@@ -1,6 +1,10 @@
 package app.tracking
 
+import android.os.Bundle
+
 /**
- * Marker interface with no members; implementations add their own API.
+ * Logs analytics events; params is optional.
  */
-interface Tracker
+interface Tracker {
+    fun trackEvent(eventId: String, params: Bundle? = null)
+}

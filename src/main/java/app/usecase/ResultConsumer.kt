@@ -1,17 +1,17 @@
 package app.usecase
 
-import f.c.b.c_2
+import io.reactivex.functions.Consumer
 
 /**
  *
  * Passes the value of a successful result to onSuccess and the error of any other result to onError.
  *
  */
-abstract class ResultConsumer<P : Any?, T : UseCaseResult<P>> : c_2<Any> {
+abstract class ResultConsumer<P : Any?> : Consumer<Any> {
 
     @Throws(Exception::class)
     override fun accept(result: Any) {
-        val res = result as T
+        val res = result as UseCaseResult<P>
         // A result holding neither a value nor an error is not a success, so onError then receives
         // null.
         if (res.isSuccess) {

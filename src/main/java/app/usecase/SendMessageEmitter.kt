@@ -1,10 +1,10 @@
 package app.usecase
 
 import com.ixsaro.clientsdk.model.ChatMessage
-import f.c.h_2
-import f.c.i_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class SendMessageEmitter(val useCase: SendMessageUseCase, val message: ChatMessage) : i_2<UseCaseResult<Boolean>> {
+class SendMessageEmitter(val useCase: SendMessageUseCase, val message: ChatMessage) : ObservableOnSubscribe<UseCaseResult<Boolean>> {
 
     /**
      *
@@ -12,7 +12,7 @@ class SendMessageEmitter(val useCase: SendMessageUseCase, val message: ChatMessa
      *
      */
     @Throws(Exception::class)
-    override fun a(emitter: h_2<UseCaseResult<Boolean>>) {
+    override fun subscribe(emitter: ObservableEmitter<UseCaseResult<Boolean>>) {
         val result = useCase.gamingClient.sendMessage(message);
         // Emits exactly one result, then completes; a false outcome is non-null and so still
         // counts as success.

@@ -2,7 +2,7 @@ package app.usecase
 
 import chatclient.ChatService
 import com.ixsaro.clientsdk.model.ChatMessage
-import f.c.g_2
+import io.reactivex.Observable
 
 /**
  * Input is the ChatMessage to send; output is the Boolean returned by ChatService.sendMessage.
@@ -14,8 +14,8 @@ class SendMessageUseCase(val gamingClient: ChatService) : UseCase<ChatMessage, B
      * Sends a message through the gaming client.
      *
      */
-    fun execute(message : ChatMessage) : g_2<UseCaseResult<Boolean>> {
-        return g_2.a(SendMessageEmitter(this, message))
+    override fun execute(message : ChatMessage) : Observable<UseCaseResult<Boolean>> {
+        return Observable.create(SendMessageEmitter(this, message))
     }
 
 }

@@ -4,8 +4,8 @@ package app.billing.flow
  * Inputs shorter than 3 give 0. Otherwise the result depends only on length: length 5 runs
  * checksumStep(4,1,0) and returns 3. Long inputs wrap Int.
  */
-fun computeChecksum(input: String?): Int {
-    return if (input == null || input.length < 3) 0 else checksumStep(input.length - 1, 1, 0)
+fun String?.computeChecksum(): Int {
+    return if (this == null || this.length < 3) 0 else checksumStep(this.length - 1, 1, 0)
 }
 
 // Fibonacci-style recursion: the two running values are summed until the index reaches 1 or 0

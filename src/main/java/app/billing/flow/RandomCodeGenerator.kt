@@ -54,6 +54,13 @@ class RandomCodeGenerator {
         }
         
         /**
+         * Gives the text back as it is; key is not used. Null gives "".
+         */
+        fun decode(code: String?, key: Int): String {
+            return code ?: ""
+        }
+        
+        /**
          * Picks length characters with repetition. Length 0 gives "", and an empty code with a
          * positive length throws from nextInt(0).
          */

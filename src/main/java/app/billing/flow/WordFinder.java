@@ -105,7 +105,7 @@ public class WordFinder {
                     
                     return "";
                 } else {
-                    return d.a.b.a.a_2.a("", matchFrom(word, pos + 1, childOf(i), match));
+                    return "" + matchFrom(word, pos + 1, childOf(i), match);
                 }
             }
         }

@@ -2,9 +2,13 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.data.gaming.GamingRepository;
+import javax.inject.Provider;
+
 import app.network.services.NetworkServicesSource;
+import app.usecase.chat.JoinRoomUseCase;
 import app.usecase.session.UserSessionUseCase;
+import app.di.module.ApplicationFactory;
+import app.di.module.CacheFactory;
 import app.di.module.ClientFactory;
 import app.di.module.DatabaseDaoFactory;
 import app.di.module.GamingClientModule;
@@ -25,16 +29,17 @@ import app.tracking.Tracker;
 import app.ui.gaming.local.LocalGamingPresenter;
 import app.gaming.remote.presenter.RemoteGamingPresenter;
 
-import client.GamingClient;
+import chatclient.ChatService;
 
 import com.ixsaro.words.view.gaming.common.local.LocalGamingActivity;
 import com.ixsaro.words.view.gaming.common.remote.RemoteGamingActivity;
 
-import b.v.N;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import j.B;
+import okhttp3.OkHttpClient;
 
-import m.K;
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the two gaming screens. Every provider is built once in the constructor and
@@ -42,17 +47,17 @@ import m.K;
  */
 public final class GamingComponent implements Listener {
 
-    public g.a.a_2<WordFinder> wordFinderProvider;
-    public g.a.a_2<KeyValueStore> databaseProvider;
-    public g.a.a_2<GameSettings> daoProvider;
-    public g.a.a_2<Application> applicationProvider;
-    public g.a.a_2<Tracker> cacheProvider;
+    public Provider<WordFinder> wordFinderProvider;
+    public Provider<KeyValueStore> databaseProvider;
+    public Provider<GameSettings> daoProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<Tracker> cacheProvider;
     public final GamingClientModule module;
     public final GamingModule gameFactory;
-    public g.a.a_2<B> clientProvider;
-    public g.a.a_2<K> retrofitProvider;
-    public g.a.a_2<NetworkServices> repositoryProvider;
-    public g.a.a_2<UserSession> settingsProvider;
+    public Provider<OkHttpClient> clientProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<NetworkServices> repositoryProvider;
+    public Provider<UserSession> settingsProvider;
 
 
     public GamingComponent(NetworkModule networkModule, final StorageModule storageModule,
@@ -62,19 +67,19 @@ public final class GamingComponent implements Listener {
         this.gameFactory = gameFactory;
 
         // Order matters here: each factory captures the provider fields assigned above it, so
-        // moving a line up would pass it a null field. The chain runs from the session to B, then
-        // K, then NetworkServices.
-        this.settingsProvider = e.a.a_2.a(new PreferencesFactory(storageModule));
-        this.clientProvider = e.a.a_2.a(new ServiceFactory(networkModule, settingsProvider));
-        this.retrofitProvider = e.a.a_2.a(new ClientFactory(networkModule, clientProvider));
-        this.repositoryProvider = e.a.a_2.a(new RepositoryFactory(networkModule, retrofitProvider));
+        // moving a line up would pass it a null field. The chain runs from the session to
+        // OkHttpClient, then Retrofit, then NetworkServices.
+        this.settingsProvider = DoubleCheck.provider(new PreferencesFactory(storageModule));
+        this.clientProvider = DoubleCheck.provider(new ServiceFactory(networkModule, settingsProvider));
+        this.retrofitProvider = DoubleCheck.provider(new ClientFactory(networkModule, clientProvider));
+        this.repositoryProvider = DoubleCheck.provider(new RepositoryFactory(networkModule, retrofitProvider));
         // This branch starts from the Application provider, which feeds the key-value store, the
         // tracker and the word finder. GameSettings is built on top of the key-value store.
-        this.applicationProvider = d.a.b.a.a_2.a(storageModule);
-        this.databaseProvider = e.a.a_2.a(new StorageFactory(networkModule, applicationProvider));
-        this.daoProvider = e.a.a_2.a(DatabaseDaoFactory.create(networkModule, databaseProvider));
-        this.cacheProvider = d.a.b.a.a_2.a(storageModule, applicationProvider);
-        this.wordFinderProvider = e.a.a_2.a(new WordFinderFactory(networkModule, applicationProvider));
+        this.applicationProvider = new ApplicationFactory(storageModule);
+        this.databaseProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
+        this.daoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(networkModule, databaseProvider));
+        this.cacheProvider = new CacheFactory(storageModule, applicationProvider);
+        this.wordFinderProvider = DoubleCheck.provider(new WordFinderFactory(networkModule, applicationProvider));
     }
 
     /**
@@ -84,16 +89,16 @@ public final class GamingComponent implements Listener {
     public void inject(final RemoteGamingActivity activity) {
         UserSession userSession = settingsProvider.get();
         UserSession repositorySession = settingsProvider.get();
-        GamingClient gamingClient = module.provideGamingClient();
-        N.a(gamingClient, "Cannot return null from a non-@Nullable @Provides method");
-        GamingRepository gamingRepository = gameFactory.provideGamingRepository(repositorySession, gamingClient);
-        N.a(gamingRepository, "Cannot return null from a non-@Nullable @Provides method");
+        ChatService gamingClient = module.provideGamingClient();
+        Preconditions.checkNotNull(gamingClient, "Cannot return null from a non-@Nullable @Provides method");
+        JoinRoomUseCase gamingRepository = gameFactory.provideGamingRepository(repositorySession, gamingClient);
+        Preconditions.checkNotNull(gamingRepository, "Cannot return null from a non-@Nullable @Provides method");
         activity.setPresenter(new RemoteGamingPresenter(userSession,
                 gamingRepository,
                 new NetworkServicesSource(repositoryProvider.get()),
                 new UserSessionUseCase(repositoryProvider.get(), settingsProvider.get()),
                 daoProvider.get()));
-        activity.setTracker(cacheProvider.get());
+        activity.setAnalytics(cacheProvider.get());
     }
 
     /**
@@ -102,6 +107,6 @@ public final class GamingComponent implements Listener {
      */
     public void inject(final LocalGamingActivity activity) {
         activity.setPresenter(new LocalGamingPresenter(wordFinderProvider.get(), daoProvider.get(), databaseProvider.get()));
-        activity.setTracker(cacheProvider.get());
+        activity.setAnalytics(cacheProvider.get());
     }
 }

@@ -2,7 +2,11 @@ package app.di.component;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 import app.network.session.UserSessionSource;
+import app.di.module.ApplicationFactory;
+import app.di.module.CacheFactory;
 import app.di.module.ClientFactory;
 import app.di.module.NetworkModule;
 import app.di.module.PreferencesFactory;
@@ -19,9 +23,11 @@ import app.statistics.singleplayer.SinglePlayerStatisticsPresenter;
 
 import com.ixsaro.words.view.statistics.singleplayer.StatisticsActivity;
 
-import j.B;
+import okhttp3.OkHttpClient;
 
-import m.K;
+import dagger.internal.DoubleCheck;
+
+import retrofit2.Retrofit;
 
 /**
  * Object graph for the single-player and multiplayer statistics screens. It has its own providers,
@@ -29,26 +35,26 @@ import m.K;
  */
 public final class StatisticsComponent implements Callback {
 
-    public g.a.a_2<Tracker> cacheProvider;
-    public g.a.a_2<Application> applicationProvider;
-    public g.a.a_2<KeyValueStore> databaseProvider;
-    public g.a.a_2<K> retrofitProvider;
-    public g.a.a_2<UserSession> settingsProvider;
-    public g.a.a_2<B> clientProvider;
-    public g.a.a_2<NetworkServices> repositoryProvider;
+    public Provider<Tracker> cacheProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<KeyValueStore> databaseProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<UserSession> settingsProvider;
+    public Provider<OkHttpClient> clientProvider;
+    public Provider<NetworkServices> repositoryProvider;
 
     public StatisticsComponent(NetworkModule networkModule, final StorageModule storageModule, ModuleStub viewModelFactory) {
 
         // Each factory captures the fields assigned before it, so this order must hold. The
-        // Application comes before the store and tracker, the session before B, B before K, and K
-        // before NetworkServices.
-        this.applicationProvider = d.a.b.a.a_2.a(storageModule);
-        this.databaseProvider = e.a.a_2.a(new StorageFactory(networkModule, applicationProvider));
-        this.cacheProvider = d.a.b.a.a_2.a(storageModule, applicationProvider);
-        this.settingsProvider = e.a.a_2.a(new PreferencesFactory(storageModule));
-        this.clientProvider = e.a.a_2.a(new ServiceFactory(networkModule, settingsProvider));
-        this.retrofitProvider = e.a.a_2.a(new ClientFactory(networkModule, clientProvider));
-        this.repositoryProvider = e.a.a_2.a(new RepositoryFactory(networkModule, retrofitProvider));
+        // Application comes before the store and tracker, the session before OkHttpClient,
+        // OkHttpClient before Retrofit, and Retrofit before NetworkServices.
+        this.applicationProvider = new ApplicationFactory(storageModule);
+        this.databaseProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
+        this.cacheProvider = new CacheFactory(storageModule, applicationProvider);
+        this.settingsProvider = DoubleCheck.provider(new PreferencesFactory(storageModule));
+        this.clientProvider = DoubleCheck.provider(new ServiceFactory(networkModule, settingsProvider));
+        this.retrofitProvider = DoubleCheck.provider(new ClientFactory(networkModule, clientProvider));
+        this.repositoryProvider = DoubleCheck.provider(new RepositoryFactory(networkModule, retrofitProvider));
     }
 
 
@@ -57,7 +63,7 @@ public final class StatisticsComponent implements Callback {
      */
     public void inject(final StatisticsActivity dailyWordsActivity) {
         dailyWordsActivity.setPresenter(new SinglePlayerStatisticsPresenter(databaseProvider.get()));
-        dailyWordsActivity.setTracker(cacheProvider.get());
+        dailyWordsActivity.setAnalytics(cacheProvider.get());
     }
 
     /**
@@ -65,7 +71,7 @@ public final class StatisticsComponent implements Callback {
      */
     public void inject(final com.ixsaro.words.view.statistics.multiplayer.StatisticsActivity multiplayerStatisticsActivity) {
         multiplayerStatisticsActivity.setPresenter(new MultiplayerStatisticsPresenter(new UserSessionSource(settingsProvider.get(), repositoryProvider.get()), settingsProvider.get()));
-        multiplayerStatisticsActivity.setTracker(cacheProvider.get());
+        multiplayerStatisticsActivity.setAnalytics(cacheProvider.get());
     }
 
 }

@@ -2,12 +2,13 @@ package app.di.module;
 
 import android.app.Application;
 
-import b.v.N;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the Application already held by the module; nothing is created here.
  */
-public final class ApplicationFactory implements e.a.b_2 {
+public final class ApplicationFactory implements Factory<Application> {
   public final StorageModule module;
 
   public ApplicationFactory(StorageModule module) {
@@ -15,9 +16,9 @@ public final class ApplicationFactory implements e.a.b_2 {
   }
 
   @Override
-  public Object get() {
+  public Application get() {
     Application application = module.application;
-    N.a((Object) application, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

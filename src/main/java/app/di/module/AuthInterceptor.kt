@@ -1,18 +1,18 @@
 package app.di.module
 
 import app.session.UserSession
-import j.I
-import j.a.c.h_2
-import j.y
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class AuthInterceptor(private val userSession: UserSession) : y {
+class AuthInterceptor(private val userSession: UserSession) : Interceptor {
 
-    override fun a(chain: y.a_2): I {
-        val original = (chain as h_2).f
-        var token = userSession.token
-        val requestBuilder = original.c()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
+        var token = userSession.authToken
+        val requestBuilder = original.newBuilder()
+        // The token may hold non-ASCII characters, which only addUnsafeNonAscii lets through.
         if (token != null)
-            requestBuilder.c.a("Authorization", token)
-        return chain.a(requestBuilder.a())
+            requestBuilder.headers(original.headers.newBuilder().addUnsafeNonAscii("Authorization", token).build())
+        return chain.proceed(requestBuilder.build())
     }
 }

@@ -1,28 +1,30 @@
 package app.di.module;
 
-import b.v.N;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import j.B;
+import okhttp3.OkHttpClient;
 
-import m.K;
+import retrofit2.Retrofit;
 
 /**
- * Builds K from the B provider via provideRetrofit. It sits between ServiceFactory and
+ * Builds Retrofit from the OkHttpClient provider via provideRetrofit. It sits between ServiceFactory and
  * RepositoryFactory in the chain.
  */
-public final class ClientFactory implements e.a.b_2 {
+public final class ClientFactory implements Factory<Retrofit> {
   public final NetworkModule module;
-  public final g.a.a_2<B> clientProvider;
+  public final Provider<OkHttpClient> clientProvider;
 
-  public ClientFactory(NetworkModule module, g.a.a_2<B> clientProvider) {
+  public ClientFactory(NetworkModule module, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   @Override
-  public Object get() {
-    K retrofit = module.provideRetrofit(clientProvider.get());
-    N.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+  public Retrofit get() {
+    Retrofit retrofit = module.provideRetrofit(clientProvider.get());
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -1,7 +1,7 @@
 package app.di.module
 
 import app.session.UserSession
-import app.usecase.chat.GamingRepositoryImpl
+import app.usecase.chat.JoinRoomUseCase
 import chatclient.ChatService
 import dagger.Module
 import dagger.Provides
@@ -14,6 +14,6 @@ class GamingModule {
     @Singleton
     fun provideGamingRepository(
             userSession: UserSession, gamingClient: ChatService
-    ): GamingRepositoryImpl = GamingRepositoryImpl(userSession, gamingClient)
+    ): JoinRoomUseCase = JoinRoomUseCase(userSession, gamingClient)
 
 }

@@ -2,12 +2,13 @@ package app.di.module;
 
 import app.session.UserSession;
 
-import b.v.N;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the UserSession held by the StorageModule; it is not built per call.
  */
-public final class PreferencesFactory implements e.a.b_2 {
+public final class PreferencesFactory implements Factory<UserSession> {
   public final StorageModule module;
 
   public PreferencesFactory(StorageModule module) {
@@ -15,9 +16,9 @@ public final class PreferencesFactory implements e.a.b_2 {
   }
 
   @Override
-  public Object get() {
+  public UserSession get() {
     UserSession userSession = module.userSession;
-    N.a(userSession, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(userSession, "Cannot return null from a non-@Nullable @Provides method");
     return userSession;
   }
 

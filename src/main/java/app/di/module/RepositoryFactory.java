@@ -2,26 +2,28 @@ package app.di.module;
 
 import app.network.NetworkServices;
 
-import b.v.N;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import m.K;
+import retrofit2.Retrofit;
 
 /**
- * Last link of the chain: builds NetworkServices from the K provider passed to the constructor.
+ * Last link of the chain: builds NetworkServices from the Retrofit provider passed to the constructor.
  */
-public final class RepositoryFactory implements e.a.b_2 {
+public final class RepositoryFactory implements Factory<NetworkServices> {
   public final NetworkModule module;
-  public final g.a.a_2<K> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public RepositoryFactory(NetworkModule module, g.a.a_2<K> ktorProvider) {
+  public RepositoryFactory(NetworkModule module, Provider<Retrofit> ktorProvider) {
     this.module = module;
     this.retrofitProvider = ktorProvider;
   }
 
   @Override
-  public Object get() {
+  public NetworkServices get() {
     NetworkServices networkServices = module.provideNetworkServices(retrofitProvider.get());
-    N.a(networkServices, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(networkServices, "Cannot return null from a non-@Nullable @Provides method");
     return networkServices;
   }
 

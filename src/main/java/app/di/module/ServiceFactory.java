@@ -2,28 +2,30 @@ package app.di.module;
 
 import app.session.UserSession;
 
-import b.v.N;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import j.B;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the result of provideHttpClient from the current UserSession, so it needs
  * PreferencesFactory's provider.
  */
-public final class ServiceFactory implements e.a.b_2 {
+public final class ServiceFactory implements Factory<OkHttpClient> {
   public final NetworkModule module;
-  public final g.a.a_2<UserSession> settingsProvider;
+  public final Provider<UserSession> settingsProvider;
 
   public ServiceFactory(NetworkModule module,
-                        g.a.a_2<UserSession> settingsProvider) {
+                        Provider<UserSession> settingsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
   }
 
   @Override
-  public Object get() {
-    B b = module.provideHttpClient(settingsProvider.get());
-    N.a(b, "Cannot return null from a non-@Nullable @Provides method");
+  public OkHttpClient get() {
+    OkHttpClient b = module.provideHttpClient(settingsProvider.get());
+    Preconditions.checkNotNull(b, "Cannot return null from a non-@Nullable @Provides method");
     return b;
   }
 }

@@ -4,25 +4,27 @@ import android.app.Application;
 
 import app.storage.KeyValueStore;
 
-import b.v.N;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the KeyValueStore from the Application. GameSettings and single-player statistics depend
  * on it.
  */
-public final class StorageFactory implements e.a.b_2 {
+public final class StorageFactory implements Factory<KeyValueStore> {
   public final NetworkModule module;
-  public final g.a.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public StorageFactory(NetworkModule module, g.a.a_2<Application> applicationProvider) {
+  public StorageFactory(NetworkModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object get() {
+  public KeyValueStore get() {
     KeyValueStore keyValueStore = module.provideKeyValueStore(applicationProvider.get());
-    N.a(keyValueStore, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(keyValueStore, "Cannot return null from a non-@Nullable @Provides method");
     return keyValueStore;
   }
 }

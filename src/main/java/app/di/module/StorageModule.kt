@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class StorageModule(private val application: Application, private val userSession: UserSession) {
+class StorageModule(@JvmField val application: Application, @JvmField val userSession: UserSession) {
 
     @Provides
     fun provideStorage(application: Application): Tracker = FirebaseTracker(application)

@@ -4,25 +4,27 @@ import android.app.Application;
 
 import app.billing.flow.WordFinder;
 
-import b.v.N;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the WordFinder through NetworkModule.provideSettingsStore. The Application is fetched
  * from its provider on each call.
  */
-public final class WordFinderFactory implements e.a.b_2 {
+public final class WordFinderFactory implements Factory<WordFinder> {
   public final NetworkModule module;
-  public final g.a.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public WordFinderFactory(NetworkModule module, g.a.a_2<Application> applicationProvider) {
+  public WordFinderFactory(NetworkModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public Object get() {
+  public WordFinder get() {
     WordFinder wordFinder = module.provideSettingsStore(applicationProvider.get());
-    N.a(wordFinder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(wordFinder, "Cannot return null from a non-@Nullable @Provides method");
     return wordFinder;
   }
 }

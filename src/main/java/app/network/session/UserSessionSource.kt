@@ -5,7 +5,9 @@ import app.statistics.StatisticsEntity
 import app.session.UserSession
 import app.usecase.UseCase
 import app.usecase.UseCaseResult
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.Observable
 
 class UserSessionSource(
         private val userSession: UserSession,
@@ -13,12 +15,19 @@ class UserSessionSource(
 ) : UseCase<String, StatisticsEntity>() {
 
     override fun build(): Flowable<UseCaseResult<StatisticsEntity>> {
-        // params is the user argument; the session is updated before mapping, so it already holds
+        // params is the room id; the session is updated before mapping, so it already holds
         // the statistics when subscribers see them. The cast throws on null statistics.
-        return networkServices.getUserStatistics(params)
-                .doOnSuccess { data -> userSession.updateStatisticsEntity(data.statistics as StatisticsEntity) }
-                .flatMap(SessionMapper)
+        return networkServices.getUserStatistics("getUserStatistics", userSession.username, params)
+                .doOnNext { data -> userSession.updateStatisticsEntity(data.statistics as StatisticsEntity) }
+                .flatMapSingle(SessionMapper)
                 .subscribeOn(ioThread)
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.BUFFER)
+    }
+
+    /**
+     * The statistics of the signed-in user's room.
+     */
+    fun getStatistics(roomId: String): Observable<UseCaseResult<StatisticsEntity>> {
+        return execute(roomId)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.mopub.common.SdkInitializationListener
 import com.ixsaro.words.view.base.BaseActivity
 
-class InitFinishListener(private val activity: BaseActivity,
+class InitFinishListener(private val activity: BaseActivity<*, *>,
                          private val bundle: Bundle?) : SdkInitializationListener{
 
     /**

@@ -1,9 +1,9 @@
 package app.presenter.base
 
-import app.annotation.ViewMarker
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * View contract marker interface for compliance with the MVP pattern.
  */
-@ViewMarker
+@ThreadDecoratedView
 open interface ViewContract

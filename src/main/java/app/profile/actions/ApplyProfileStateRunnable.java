@@ -9,9 +9,9 @@ import com.ixsaro.words.view.profile.DecoratedProfileView;
 public class ApplyProfileStateRunnable implements Runnable {
   public final DecoratedProfileView profileView;
   
-  public final d.a.a.a.C purchase;
+  public final com.android.billingclient.api.Purchase purchase;
   
-  public ApplyProfileStateRunnable(DecoratedProfileView profileView, d.a.a.a.C purchase) {
+  public ApplyProfileStateRunnable(DecoratedProfileView profileView, com.android.billingclient.api.Purchase purchase) {
     this.profileView = profileView;
     this.purchase = purchase;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.profile.ProfileActivity;
 import com.ixsaro.words.view.profile.ProfileActivity_ViewBinding;
 
-public class BuyPremiumClickListener extends c.a.b_2 {
+public class BuyPremiumClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ProfileActivity activity;
   
   public BuyPremiumClickListener(ProfileActivity_ViewBinding viewBinding, ProfileActivity activity) {
@@ -16,7 +16,7 @@ public class BuyPremiumClickListener extends c.a.b_2 {
    * The clicked view is never read. Each call forwards to buyPremium on the held activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.buyPremium();
   }
 }

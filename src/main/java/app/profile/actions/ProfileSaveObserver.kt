@@ -4,10 +4,10 @@ import app.network.ApiResponse
 import app.network.ResultObserver
 import app.usecase.UseCaseError
 import app.usecase.UseCaseResult
-import d.a.a.a.C
+import com.android.billingclient.api.Purchase
 
 internal class ProfileSaveObserver(private val presenter: ProfilePresenter,
-                                   private val avatar: C) : ResultObserver<ApiResponse, UseCaseResult<ApiResponse>>() {
+                                   private val avatar: Purchase) : ResultObserver<ApiResponse, UseCaseResult<ApiResponse>>() {
     override fun onResult(response: ApiResponse?) {
         presenter.view?.hideProgress()
         presenter.view?.consumePurchase(avatar)

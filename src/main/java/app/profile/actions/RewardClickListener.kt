@@ -5,6 +5,6 @@ import com.ixsaro.words.view.profile.ProfileActivity
 
 internal class RewardClickListener(private val adListener: RewardedLoadListener) : View.OnClickListener {
     override fun onClick(view: View?) {
-        ProfileActivity.showRewardedAdFor(adListener.activity)
+        adListener.activity.showRewardedAd()
     }
 }

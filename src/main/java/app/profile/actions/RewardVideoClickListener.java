@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.profile.ProfileActivity;
 import com.ixsaro.words.view.profile.ProfileActivity_ViewBinding;
 
-public class RewardVideoClickListener extends c.a.b_2 {
+public class RewardVideoClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ProfileActivity activity;
   
   public RewardVideoClickListener(ProfileActivity_ViewBinding viewBinding, ProfileActivity activity) {
@@ -17,7 +17,7 @@ public class RewardVideoClickListener extends c.a.b_2 {
    * since construction.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.showRewardVideo();
   }
 }

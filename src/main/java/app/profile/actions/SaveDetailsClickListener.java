@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.profile.ProfileActivity;
 import com.ixsaro.words.view.profile.ProfileActivity_ViewBinding;
 
-public class SaveDetailsClickListener extends c.a.b_2 {
+public class SaveDetailsClickListener extends butterknife.internal.DebouncingOnClickListener {
   public final ProfileActivity activity;
   
   public SaveDetailsClickListener(ProfileActivity_ViewBinding viewBinding, ProfileActivity activity) {
@@ -17,7 +17,7 @@ public class SaveDetailsClickListener extends c.a.b_2 {
    * construction.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.activity.saveDetails();
   }
 }

@@ -21,8 +21,8 @@ class GetRoomsUseCase (val userSession : UserSession , val networkServices: Netw
         return if (userSession.isSignedIn()) {
             //load rooms from service
             networkServices.getRooms(RandomCodeGenerator.decode("\u9e7d\u9e7f\u9e6e\u9e48\u9e75\u9e75\u9e77\u9e69\u9e56\u9e73\u9e69\u9e6e" , 16096794) , userSession.username)
-                .a(RoomsUsersFetcher(this , sources))
-                .a(Observable.just(UseCaseResult(ArrayList())))
+                .flatMap(RoomsUsersFetcher(this , sources))
+                .switchIfEmpty(Observable.just(UseCaseResult<List<AvailableRoom>>(ArrayList())))
         } else {
             Observable.just(UseCaseResult(ArrayList<AvailableRoom>().apply {
                 enumValues<RoomLanguage>().iterator().forEach {
@@ -42,7 +42,7 @@ class GetRoomsUseCase (val userSession : UserSession , val networkServices: Netw
         return ArrayList<AvailableRoom>().apply {
             t.iterator().forEach {
                 // Unchecked cast; every entry comes from a UseCaseResult<RoomsUsers> source.
-                if (((it as UseCaseResult<RoomsUsers>).isSuccess()) && (it.value != null))
+                if (((it as UseCaseResult<RoomsUsers>).isSuccess) && (it.value != null))
                     this.add(AvailableRoom(it.value!!.room , it.value!!.roomStatus , it.value!!.usersNumber))
             }
         }

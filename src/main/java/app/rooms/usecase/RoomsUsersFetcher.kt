@@ -23,7 +23,7 @@ class RoomsUsersFetcher(
     @Throws(Exception::class)
     override fun apply(t: RoomsListResponse): Observable<UseCaseResult<List<AvailableRoom>>> {
 
-        t.rooms.forEach {
+        t.rooms?.forEach {
             // A port that fails to decode or parse becomes 0, so the room is still listed.
             val roomPort = try {
                 RandomCodeGenerator.decode(it.port , 836899).toInt()
@@ -49,7 +49,7 @@ class RoomsUsersFetcher(
                 room
             )
             // repeat() resubscribes after each completion, so a closed or failed room reconnects.
-            val dis = Observable.create(connector).a(DisconnectAction(connectRoomUseCase)).a(1 , TimeUnit.SECONDS).repeat()
+            val dis = Observable.create(connector).doFinally(DisconnectAction(connectRoomUseCase)).delay(1 , TimeUnit.SECONDS).repeat()
             val connecting = UseCaseResult(RoomsUsers(room, RoomStatus.CONNECTING))
             val connectingObs = Observable.just(connecting)
 

@@ -37,4 +37,24 @@ class SettingsPresenter constructor(private val gameSettings: GameSettings) : Re
 
         view?.showSoundEnabled(gameSettings.isSoundEnabled)
     }
+
+    /**
+     * Restores and saves the default settings, then shows them.
+     */
+    fun reset() {
+        gameSettings.load(true)
+        populateView()
+    }
+
+    /**
+     * Saves the values picked on screen; the score duration comes in seconds and is kept in
+     * milliseconds.
+     */
+    fun updateSettings(minChars: String, scoreDuration: String, minCharsForBonus: String, soundEnabled: Boolean) {
+        gameSettings.minCharsForWord = minChars.toInt()
+        gameSettings.showResultsTime = scoreDuration.toLong() * 1000L
+        gameSettings.minCharsForBonus = minCharsForBonus.toInt()
+        gameSettings.isSoundEnabled = soundEnabled
+        gameSettings.save()
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.settings.SettingsActivity;
 import com.ixsaro.words.view.settings.SettingsActivity_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * <p>
@@ -13,7 +13,7 @@ import c.a.b_2;
  * Resets the settings.
  */
 
-public class SettingsResetClickListener extends b_2 {
+public class SettingsResetClickListener extends DebouncingOnClickListener {
 
     /**
      * The activity whose resetSettings each click calls; it is final, so it stays the same for
@@ -26,7 +26,7 @@ public class SettingsResetClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         activity.resetSettings();
     }
 }

@@ -3,12 +3,12 @@ package app.statistics.multiplayer
 import android.annotation.SuppressLint
 import app.presenter.base.ResponsePresenter
 import app.session.UserSession
-import app.usecase.statistics.GetStatisticsUseCase
+import app.network.session.UserSessionSource
 import com.ixsaro.words.view.statistics.multiplayer.StatisticsView
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MultiplayerStatisticsPresenter constructor(
-        private val getStatisticsUseCase: GetStatisticsUseCase,
+        private val getStatisticsUseCase: UserSessionSource,
         val userSession: UserSession
 
 ) : ResponsePresenter<StatisticsView>() {

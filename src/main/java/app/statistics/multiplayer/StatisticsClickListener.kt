@@ -11,6 +11,6 @@ class StatisticsClickListener(private val activity: StatisticsActivity) : View.O
     override fun onClick(v: View?) {
         // The room id is read from the activity on every click, so each retry reloads the same
         // room.
-        activity.presenter?.loadStatistics(roomId = StatisticsActivity.getRoomId(activity))
+        activity.presenter?.loadStatistics(roomId = activity.roomId)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixsaro.words.view.statistics.singleplayer.StatisticsActivity;
 import com.ixsaro.words.view.statistics.singleplayer.StatisticsActivity_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * <p>
@@ -13,7 +13,7 @@ import c.a.b_2;
  * Resets the statistics.
  */
 
-public class SingleplayerStatsResetClickListener extends b_2 {
+public class SingleplayerStatsResetClickListener extends DebouncingOnClickListener {
 
     /**
      * The activity whose resetStatistics each click calls; it is final, so it stays the same for
@@ -26,7 +26,7 @@ public class SingleplayerStatsResetClickListener extends b_2 {
     }
 
     @Override
-    public void a(final View view) {
+    public void doClick(final View view) {
         activity.resetStatistics();
     }
 }

@@ -26,7 +26,7 @@ class DialogFactory {
                 setTitleResId(R.string.dialog_title_success)
                 setMessage(message)
                 setRightButton(R.string.dialog_ok)
-                setOnDialogListener(onButtonClick)
+                listener = onButtonClick
                 setImage(R.drawable.ic_confirm)
                 setCancelable(false)
             }
@@ -43,7 +43,7 @@ class DialogFactory {
                 setTitleResId(R.string.dialog_title_error)
                 setMessage(message)
                 setLeftButton(R.string.dialog_ok)
-                setOnDialogListener(onButtonClick)
+                listener = onButtonClick
                 setImage(R.drawable.ic_error)
                 setCancelable(false)
             }
@@ -59,7 +59,7 @@ class DialogFactory {
                 setMessageResId(R.string.login_dialog_logout_message)
                 setLeftButton(R.string.dialog_no)
                 setRightButton(R.string.dialog_yes)
-                setOnDialogListener(onButtonClick)
+                listener = onButtonClick
                 setImage(R.drawable.ic_info)
                 setCancelable(false)
             }
@@ -80,7 +80,7 @@ class DialogFactory {
                 inputText.applyInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, false)
                 // Unlike the other prompts, this dialog can be cancelled and dismissed by tapping.
                 setCancelable(true)
-                setDismissOnTap(true)
+                dismissOnTap = true
             }
         }
 
@@ -108,7 +108,7 @@ class DialogFactory {
                 setMessageResId(R.string.gaming_join_multiplayer_message)
                 setLeftButton(R.string.dialog_no)
                 setRightButton(R.string.dialog_yes)
-                setOnDialogListener(onButtonClick)
+                listener = onButtonClick
                 setImage(R.drawable.ic_info)
                 setCancelable(false)
             }

@@ -6,10 +6,10 @@ import app.usecase.banned
 import app.usecase.connectionClosed
 import app.usecase.gateway
 import app.usecase.inactive
-import chatclient.ChatListener
+import chatclient.ChatListener2
 import com.ixsaro.clientsdk.model.ChatMessage
 import com.ixsaro.clientsdk.model.ChatMessageType
-import f.c.h_2
+import io.reactivex.ObservableEmitter
 
 class ChatEventListener
     /**
@@ -17,8 +17,8 @@ class ChatEventListener
      */
     (
         private val owner: JoinRoomEmitter,
-        private val emitter: h_2<UseCaseResult<ChatMessage>>
-) : ChatListener() {
+        private val emitter: ObservableEmitter<UseCaseResult<ChatMessage>>
+) : ChatListener2() {
 
 
     // Each incoming message is emitted as a success, and the stream stays open for further

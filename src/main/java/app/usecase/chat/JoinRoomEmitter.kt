@@ -3,15 +3,15 @@ package app.usecase.chat
 import app.rooms.model.Room
 import app.usecase.UseCaseResult
 import com.ixsaro.clientsdk.model.ChatMessage
-import f.c.h_2
-import f.c.i_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  *
  * Initates the network connection to a room.
  *
  */
-class JoinRoomEmitter(val useCase: JoinRoomUseCase, val request: Room) : i_2<UseCaseResult<ChatMessage>> {
+class JoinRoomEmitter(val useCase: JoinRoomUseCase, val request: Room) : ObservableOnSubscribe<UseCaseResult<ChatMessage>> {
 
 
     /**
@@ -19,9 +19,9 @@ class JoinRoomEmitter(val useCase: JoinRoomUseCase, val request: Room) : i_2<Use
      * errors are forwarded to the emitter.
      */
     @Throws(Exception::class)
-    override fun a(emitter: h_2<UseCaseResult<ChatMessage>>) {
+    override fun subscribe(emitter: ObservableEmitter<UseCaseResult<ChatMessage>>) {
         // A null room id throws a NullPointerException before joining; the session's username,
         // token, premium days and word bonus are sent.
-        useCase.gamingClient.joinRoom(request.getRoomId()!!, request.getRoomPort(), useCase.getUserDetails(), ChatEventListener(this, emitter));
+        useCase.gamingClient.connect(request.roomId!!, request.roomPort, useCase.getUserDetails(), ChatEventListener(this, emitter));
     }
 }

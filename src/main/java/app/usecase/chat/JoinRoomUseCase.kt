@@ -7,7 +7,7 @@ import app.usecase.UseCaseResult
 import chatclient.ChatService
 import com.ixsaro.clientsdk.model.ChatMessage
 import com.ixsaro.clientsdk.model.UserDetails
-import f.c.g_2
+import io.reactivex.Observable
 
 class JoinRoomUseCase(val userSession: UserSession, val gamingClient: ChatService) : UseCase<Room, ChatMessage>() {
 
@@ -19,12 +19,12 @@ class JoinRoomUseCase(val userSession: UserSession, val gamingClient: ChatServic
      * - Forwards all received messages to the subscriber.
      * - Disconnects the gaming client through LeaveRoomAction.
      */
-    fun execute(request : Room) : g_2<UseCaseResult<ChatMessage>> {
+    override fun execute(request : Room) : Observable<UseCaseResult<ChatMessage>> {
         // Each call creates a fresh emitter and leave action for the given room.
-        return g_2.a(
+        return Observable.create(
                 JoinRoomEmitter(this, request)
         )
-        .a(LeaveRoomAction(this))
+        .doFinally(LeaveRoomAction(this))
 
     }
 

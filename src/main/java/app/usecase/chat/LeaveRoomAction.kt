@@ -1,8 +1,8 @@
 package app.usecase.chat
 
-import f.c.b.a_2
+import io.reactivex.functions.Action
 
-class LeaveRoomAction : a_2 {
+class LeaveRoomAction : Action {
 
     private val useCase : JoinRoomUseCase
 

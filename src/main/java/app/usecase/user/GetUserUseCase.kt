@@ -9,14 +9,14 @@ import app.statistics.UserInfo
 import app.usecase.UseCase
 import app.usecase.UseCaseHelper
 import app.usecase.UseCaseResult
-import f.c.g_2
+import io.reactivex.Observable
 
 class GetUserUseCase(val userSession: UserSession, private val networkServices: NetworkServices) : UseCase<UseCaseHelper, ApiResponse>() {
 
     /**
      * Fetches the user from the backend and copies the returned user data into the session.
      */
-    fun execute(helper: UseCaseHelper): g_2<UseCaseResult<ApiResponse>> {
+    override fun execute(helper: UseCaseHelper): Observable<UseCaseResult<ApiResponse>> {
 
         // The user is looked up by the session's current username, which may be null.
         val request = GetUserRequest(userSession.username)
@@ -24,7 +24,7 @@ class GetUserUseCase(val userSession: UserSession, private val networkServices: 
         // The mapper copies user info into the session before it builds the success result, or
         // replaces the auth token on failure.
         return networkServices.getUser(RandomCodeGenerator.decode("\u9e7d\u9e7f\u9e6e\u9e4f\u9e69\u9e7f\u9e68", 16096794), request)
-                .a(LoginResponseMapper(this))
+                .flatMap(LoginResponseMapper(this))
     }
 
     fun applyUser(userInfo: UserInfo?) {

@@ -5,10 +5,10 @@ import app.core.AdStatusLogger
 import app.di.module.StorageModule
 import app.session.UserSession
 import app.billing.flow.RandomCodeGenerator
-import d.e.b.a.h.a.fca
-import f.b.a.a.f_2
+import com.google.android.gms.ads.MobileAds
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.viewpump.ViewPump
 
 class WordsApplication : Application() {
     lateinit var appModule: StorageModule
@@ -25,10 +25,9 @@ class WordsApplication : Application() {
                 )
             )
         )
-        val viewPump = f_2.b_4
-        val builder = viewPump.a()
+        val builder = ViewPump.builder()
         // Inflated views use this default font unless they set the fontPath attribute themselves.
-        builder.a.add(
+        builder.addInterceptor(
             CalligraphyInterceptor(
                 CalligraphyConfig.Builder()
                     .setDefaultFontPath("fonts/courier-prime-sans.regular.ttf")
@@ -36,7 +35,7 @@ class WordsApplication : Application() {
                     .build()
             )
         )
-        viewPump.a(builder.a())
-        fca.a().a(this, null, null, AdStatusLogger)
+        ViewPump.init(builder.build())
+        MobileAds.initialize(this, AdStatusLogger)
     }
 }

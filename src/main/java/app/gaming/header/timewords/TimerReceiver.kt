@@ -14,15 +14,15 @@ class TimerReceiver(private val fragment: TimeWordsFragment) : BroadcastReceiver
         val left: Long = intent.getLongExtra(GameConstants.getTimeKey(), 0)
         // The pending time is stored before branching, so it is kept even when the timer has
         // ended. A missing time extra counts as 0.
-        fragment.setPendingTime(left)
+        TimeWordsFragment.setPendingTime(fragment, left)
         if (timeEnded) {
-            fragment.finishTimer()
+            TimeWordsFragment.finishTimer(fragment)
         } else {
-            fragment.notifyTimeTick(left)
+            TimeWordsFragment.notifyTimeTick(fragment, left)
             getPeriod()
             // Whole seconds, truncated: 5999 ms shows as 5.
             val leftSecs = left / 1000
-            fragment.setTimeLeftText(leftSecs)
+            TimeWordsFragment.setTimeLeftText(fragment, leftSecs)
         }
     }
 

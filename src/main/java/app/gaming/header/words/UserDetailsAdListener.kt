@@ -7,7 +7,7 @@ class UserDetailsAdListener(private val fragment: UserDetailsFragment) : AdListe
 
     override fun onAdClicked() {
         // Only clicks are logged. Nothing is logged while analytics is null.
-        fragment.getAnalytics()?.logEvent("ad_click")
+        fragment.analytics?.trackEvent("ad_click")
     }
 
 }

@@ -2,6 +2,7 @@ package app.gaming.remote.presenter
 
 import android.annotation.SuppressLint
 import app.network.request.ScorePointsRequest
+import app.billing.flow.RandomCodeGenerator
 import app.session.UserSession
 import app.storage.GameSettings
 import app.ui.gaming.common.GamingPresenter
@@ -9,9 +10,8 @@ import app.rooms.AvailableRoom
 import app.usecase.SendMessageUseCase
 import app.usecase.UseCaseResult
 import app.usecase.chat.JoinRoomUseCase
-import app.usecase.score.SaveScoreUseCase
+import app.network.services.NetworkServicesSource
 import app.usecase.session.UserSessionUseCase
-import app.util.strings.StringDecoder
 import com.ixsaro.clientsdk.model.ChatMessage
 import com.ixsaro.clientsdk.model.ChatMessageType
 import com.ixsaro.clientsdk.model.GameStatus
@@ -22,10 +22,11 @@ import com.ixsaro.clientsdk.model.WordResponse
 import com.ixsaro.words.view.gaming.common.remote.RemoteGamingView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class RemoteGamingPresenter(val userSession: UserSession,
                             private val joinRoomUseCase: JoinRoomUseCase,
-                            private val saveScoreUseCase: SaveScoreUseCase,
+                            private val saveScoreUseCase: NetworkServicesSource,
                             private val useHintUseCase: UserSessionUseCase,
                             gameSettings: GameSettings):
     GamingPresenter<RemoteGamingView>(gameSettings) {
@@ -51,7 +52,7 @@ class RemoteGamingPresenter(val userSession: UserSession,
         this.view?.showProgress()
         this.view?.setTimerActive(userSession.hasPremium())
         // Commands go through the same gaming client that the room join uses.
-        sendCommandUseCase = SendMessageUseCase(joinRoomUseCase.getGamingClient())
+        sendCommandUseCase = SendMessageUseCase(joinRoomUseCase.gamingClient)
         reset()
         // Every message and error from the joined room goes to RemoteMessageObserver, which then
         // calls handleMessage.
@@ -96,7 +97,7 @@ class RemoteGamingPresenter(val userSession: UserSession,
 
     fun handleMessage(message: ChatMessage?){
         if (message == null) return
-        n.a.b.c.a("received message: ${message.type}")
+        Timber.d("received message: ${message.type}")
         when(message.type){
             ChatMessageType.WORD->{
                 // The payload type depends on message.type. A mismatched payload throws
@@ -107,12 +108,12 @@ class RemoteGamingPresenter(val userSession: UserSession,
                 // availableRoom is set in start, which is the only place the message subscription
                 // begins.
                 val roomId = availableRoom.room.roomId!!
-                val username = userSession.getUsername()
+                val username = userSession.username
                 val scorePointsRequest = ScorePointsRequest(username, roomId, wordResponse.score)
                 // The score is added locally before the save request, so the view updates even if
                 // saving fails.
                 disposables?.add(saveScoreUseCase.networkServices.saveScore(
-                    StringDecoder.decode("\u9e69\u9e79\u9e75\u9e68\u9e7f\u9e4a\u9e75\u9e73\u9e74\u9e6e\u9e69", 16096794),
+                    RandomCodeGenerator.decode("\u9e69\u9e79\u9e75\u9e68\u9e7f\u9e4a\u9e75\u9e73\u9e74\u9e6e\u9e69", 16096794),
                     scorePointsRequest)
                     .map { UseCaseResult(it) }
                 .subscribeOn(Schedulers.io()).subscribe(SaveScoreResultObserver()))
@@ -143,8 +144,8 @@ class RemoteGamingPresenter(val userSession: UserSession,
                     soundAllowed = userSession.hasPremium()
                     updateSoundState()
                 }
-                view?.setRemainingTime(userSession.getWordBonus())
-                view?.updateUserDetails(userSession.getPremiumDays())
+                view?.setRemainingTime(userSession.wordBonus)
+                view?.updateUserDetails(userSession.premiumDays)
             }
             ChatMessageType.GAME_STATUS->{
                 val isRunning = isGameRunning(message.message as GameStatus)
@@ -183,8 +184,8 @@ class RemoteGamingPresenter(val userSession: UserSession,
             }
             ChatMessageType.PREMIUM->{
                 val userDetails = message.message as UserDetails
-                userSession.setWordBonus(userDetails.hintsLeft)
-                userSession.setPremiumDays(userDetails.premiumDays)
+                userSession.wordBonus = userDetails.hintsLeft
+                userSession.premiumDays = userDetails.premiumDays
                 view?.setRemainingTime(userDetails.hintsLeft)
                 view?.updateUserDetails(userDetails.premiumDays)
             }
@@ -206,11 +207,11 @@ class RemoteGamingPresenter(val userSession: UserSession,
                 hintAvailable = false
                 view?.setHintVisible(hintAvailable)
                 // The local count drops by one before the server is told.
-                userSession.setWordBonus(userSession.getWordBonus() - 1)
-                view?.setRemainingTime(userSession.getWordBonus())
+                userSession.wordBonus = userSession.wordBonus - 1
+                view?.setRemainingTime(userSession.wordBonus)
                 disposables?.add(useHintUseCase.networkServices.useHint(
-                    StringDecoder.decode("\u9e7d\u9e7f\u9e6e\u9e52\u9e73\u9e74\u9e6e", 16096794),
-                    useHintUseCase.userSession.getUsername())
+                    RandomCodeGenerator.decode("\u9e7d\u9e7f\u9e6e\u9e52\u9e73\u9e74\u9e6e", 16096794),
+                    useHintUseCase.userSession.username)
                     .map { UseCaseResult(it) }
                     .subscribeOn(Schedulers.io())
                     .subscribe(UseHintResultObserver()))

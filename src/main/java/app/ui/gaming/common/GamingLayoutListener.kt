@@ -6,7 +6,7 @@ import com.ixsaro.words.view.gaming.common.GamingActivity
 /**
  * Listener used to detect when the view is fully set up after measurement.
  */
-class GamingLayoutListener(private val activity: GamingActivity) : ViewTreeObserver.OnGlobalLayoutListener {
+class GamingLayoutListener(private val activity: GamingActivity<*, *>) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
         val vto = activity.headerPager.viewTreeObserver

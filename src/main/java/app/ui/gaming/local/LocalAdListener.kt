@@ -11,14 +11,14 @@ class LocalAdListener(private val activity: LocalGamingActivity): RewardedAdCall
      */
     override fun onRewardedAdClosed() {
         // Preload another ad.
-        LocalGamingActivity.runLoadAd(activity)
-        LocalGamingActivity.getPresenter(activity)?.stopTimer()
+        activity.loadAd()
+        activity.headerAdapter?.startTimer()
     }
 
     override fun onRewardedAdFailedToShow(errorCode: Int) {
         //ad has failed to appear properly. Reload and inform user.
-        LocalGamingActivity.runLoadAd(activity)
-        LocalGamingActivity.getPresenter(activity)?.stopTimer()
+        activity.loadAd()
+        activity.headerAdapter?.startTimer()
         activity.showToast(activity.getString(R.string.gaming_local_ad_init_error))
     }
 

@@ -9,6 +9,6 @@ class LocalClickListener(private val activity: LocalGamingActivity): View.OnClic
      * Every click requests an interstitial ad; there is no other handling.
      */
     override fun onClick(v: View?) {
-        LocalGamingActivity.showInterstitialAd(activity)
+        activity.showRewardedAd()
     }
 }

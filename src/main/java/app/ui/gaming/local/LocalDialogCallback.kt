@@ -8,10 +8,10 @@ class LocalDialogCallback(private val activity: LocalGamingActivity) :
     GenericDialog.SimpleDialogListener(){
 
     /**
-     * The left choice only stops the timer; nothing happens without a presenter.
+     * The left choice only resumes the timer.
      */
     override fun onLeftClick() {
-        LocalGamingActivity.getPresenter(activity)?.stopTimer()
+        activity.headerAdapter?.startTimer()
     }
 
     override fun onRightClick() {

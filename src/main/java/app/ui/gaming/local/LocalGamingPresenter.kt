@@ -111,6 +111,9 @@ class LocalGamingPresenter(private val dawg: WordFinder,
     }
 
     fun saveGameStats(){
+        // A round is counted once, whether it is saved at its end or when the screen closes.
+        if (statsSaved) return
+        statsSaved = true
         gamesPlayed++
         stats.longestWord = longestWord
         // Adds this session to the loaded total, e.g. 60 000 saved plus a 90 500 ms session gives
@@ -139,15 +142,16 @@ class LocalGamingPresenter(private val dawg: WordFinder,
     private var gamesPlayed: Int = 0
     private var hintsUsed: Int = 0
     private var startTime: Long = 0
+    private var statsSaved = false
     private var hintsLeft: Int = 0
 
     private lateinit var availableRoom : AvailableRoom
 
-    private var playerName: String = ""
+    var playerName: String = ""
 
     private var longestPossibleWord : String = ""
 
-    private var bonusAvailable: Boolean = true
+    var bonusAvailable: Boolean = true
 
     private var helpCooldown = 0
 
@@ -214,6 +218,7 @@ class LocalGamingPresenter(private val dawg: WordFinder,
         }
 
         startTime = System.currentTimeMillis()
+        statsSaved = false
 
         longestPossibleWord = ""
 
@@ -250,7 +255,7 @@ class LocalGamingPresenter(private val dawg: WordFinder,
         view?.setHintVisible(hintsLeft > 0)
         //update the status of the hints in the pager
         view?.setCurrentPage(hintsLeft, false)
-        view?.injectComponent(this)
+        view?.setTimerListener(this)
 
         // The game lasts 90 000 ms with 1000 ms ticks; the onTick thresholds assume this length.
         view?.updateTime(90*1000, timerInterval)

@@ -9,6 +9,8 @@ class LocalLayoutListener(private val activity: LocalGamingActivity): ViewTreeOb
         val vto = activity.headerPager.viewTreeObserver
         // Detached before setup so the game UI is built only once.
         vto.removeOnGlobalLayoutListener(this)
-        LocalGamingActivity.runSetupGameUi(activity)
+        // Posted behind the presenter's view calls of this layout pass, so a tutorial shown here
+        // pauses the round that updateTime has just started.
+        activity.headerPager.post { activity.setupGameUi() }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import app.model.GameConstants
 import app.billing.flow.CountdownTimer
-import b.r.a.b_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class TimerService : Service(), CountdownTimer.TimerListener {
 
@@ -26,8 +26,8 @@ class TimerService : Service(), CountdownTimer.TimerListener {
         val intentName = GameConstants.TIMER_UPDATES_ACTION
         val intent = Intent(intentName)
         intent.putExtra(GameConstants.TIME_ENDED_KEY, true)
-        b_2.a(this).also { localBroadcastManager ->
-            localBroadcastManager.a(intent)
+        LocalBroadcastManager.getInstance(this).also { localBroadcastManager ->
+            localBroadcastManager.sendBroadcast(intent)
         }
 
     }
@@ -40,8 +40,8 @@ class TimerService : Service(), CountdownTimer.TimerListener {
         val intentName = GameConstants.TIMER_UPDATES_ACTION
         val intent = Intent(intentName)
         intent.putExtra(GameConstants.TIME_KEY, millisUntilFinished)
-        b_2.a(this).also { localBroadcastManager ->
-            localBroadcastManager.a(intent)
+        LocalBroadcastManager.getInstance(this).also { localBroadcastManager ->
+            localBroadcastManager.sendBroadcast(intent)
         }
     }
 
@@ -65,8 +65,8 @@ class TimerService : Service(), CountdownTimer.TimerListener {
         val intentName = GameConstants.TIMER_UPDATES_ACTION
         val intent = Intent(intentName)
         intent.putExtra(GameConstants.TIME_KEY, millisUntilFinished)
-        b_2.a(this).also { localBroadcastManager ->
-            localBroadcastManager.a(intent)
+        LocalBroadcastManager.getInstance(this).also { localBroadcastManager ->
+            localBroadcastManager.sendBroadcast(intent)
         }
     }
 }

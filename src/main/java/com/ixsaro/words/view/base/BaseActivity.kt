@@ -10,7 +10,6 @@ import app.presenter.base.ResponsePresenter
 import app.words.core.ui.dialog.LoadingDialog
 import app.ui.widget.DialogFactory
 import app.billing.flow.RandomCodeGenerator
-import b.v.N
 import com.mopub.common.DefaultAdapterClasses
 import com.mopub.common.MediationSettings
 import com.mopub.common.MoPub
@@ -48,7 +47,7 @@ abstract class BaseActivity<V : BaseView, P : ResponsePresenter<V>> : MvpActivit
      * Does nothing when no tracker has been injected.
      */
     override fun logEvent(trackId: String) {
-        analytics?.let { N.a(it, trackId, null, 2, null) }
+        analytics?.let { it.trackEvent(trackId) }
     }
 
     override fun showDialogWithButton(
@@ -70,7 +69,7 @@ abstract class BaseActivity<V : BaseView, P : ResponsePresenter<V>> : MvpActivit
         }
         if (errorDialog == null) {
             errorDialog =
-                DialogFactory.factory.createWithButton(this, message, onButtonClick)
+                DialogFactory.createSuccessDialog(this, message, onButtonClick)
         }
         if (!errorDialog!!.isShowing) {
             errorDialog?.show()
@@ -117,7 +116,7 @@ abstract class BaseActivity<V : BaseView, P : ResponsePresenter<V>> : MvpActivit
             errorDialog = null
         }
         if (errorDialog == null) {
-            errorDialog = DialogFactory.factory.create(
+            errorDialog = DialogFactory.createErrorDialog(
                 this,
                 message,
                 GenericDialog.SimpleDialogListener()
@@ -132,7 +131,7 @@ abstract class BaseActivity<V : BaseView, P : ResponsePresenter<V>> : MvpActivit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Initializes the ad SDK if it is not initialized yet
-        if (!MoPub.e) {
+        if (!MoPub.isSdkInitialized()) {
 
             val adUnitId =
                 RandomCodeGenerator.decode(
@@ -146,7 +145,7 @@ abstract class BaseActivity<V : BaseView, P : ResponsePresenter<V>> : MvpActivit
             if (sdkInitializationError) {
                 val initializationException =
                     IllegalArgumentException("Ad unit cannot be empty at initialization")
-                MoPubLog.setLogLevel(MoPubLog.a.b)
+                MoPubLog.setLogLevel(MoPubLog.LogLevel.INFO)
                 MoPubLog.log(
                     MoPubLog.SdkLogEvent.INIT_FAILED,
                     "Pass in an ad unit used by this app",
@@ -170,16 +169,10 @@ abstract class BaseActivity<V : BaseView, P : ResponsePresenter<V>> : MvpActivit
             networkConfigurations[adapterName] =
                 values;
 
-            val sdkConfiguration = SdkConfiguration(
-                adUnitId,
-                classNamesSet,
-                mediationSettings,
-                logLevel,
-                networkConfigurations,
-                mediatedNetworkConfiguration,
-                false,
-                null
-            )
+            val sdkConfiguration = SdkConfiguration.Builder(adUnitId)
+                .withMediatedNetworkConfiguration(adapterName, values)
+                .withLogLevel(logLevel)
+                .build()
 
 
             MoPub.initializeSdk(this, sdkConfiguration, InitFinishListener(this, savedInstanceState))

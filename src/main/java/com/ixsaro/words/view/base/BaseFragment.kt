@@ -10,9 +10,9 @@ import app.tracking.Tracker
 import app.presenter.base.PresenterBase
 import app.presenter.base.ViewContract
 import com.ixsaro.words.WordsApplication
-import f.b.a.a.h_2
-import h.a.k_2
-import i.a.a.a.a_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import me.panavtec.threaddecoratedview.views.ThreadSpec
+import me.panavtec.threaddecoratedview.views.ViewInjector
 
 @SuppressLint("Registered")
 abstract class BaseFragment<V : ViewContract, P : PresenterBase<V>> : Fragment(), ViewContract {
@@ -23,18 +23,18 @@ abstract class BaseFragment<V : ViewContract, P : PresenterBase<V>> : Fragment()
 
     abstract fun injectComponent(appModule: StorageModule)
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The application must be WordsApplication, or the cast throws. Its appModule is already
         // set by then.
-        val wordsApplication = (B()?.application as WordsApplication)
+        val wordsApplication = (activity?.application as WordsApplication)
         injectComponent(wordsApplication.appModule)
         // injectComponent must set presenter, otherwise no view is attached. Handler() binds to
         // the looper of the thread running this callback.
-        this.presenter?.view = k_2.a(this, MainThreadSpec())
+        this.presenter?.view = ViewInjector.inject(this as V, MainThreadSpec())
     }
 
-    private inner class MainThreadSpec : a_2 {
+    private inner class MainThreadSpec : ThreadSpec {
         private val handler = Handler()
 
         override fun execute(action: Runnable) {
@@ -42,12 +42,8 @@ abstract class BaseFragment<V : ViewContract, P : PresenterBase<V>> : Fragment()
         }
     }
 
-    override fun oa() {
-        F = true
-    }
-
     // Attaches with the wrapped context
-    override fun a(context: Context) {
-        super.a(h_2.b.a(context))
+    override fun onAttach(context: Context) {
+        super.onAttach(ViewPumpContextWrapper.wrap(context))
     }
 }

@@ -2,13 +2,13 @@ package com.ixsaro.words.view.base
 
 import app.presenter.base.ViewContract
 import com.ixsaro.words.view.widget.GenericDialog
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * Contract every BaseActivity implements. Presenters drive dialogs, progress, toasts and event
  * tracking through it.
  */
-@a_2
+@ThreadDecoratedView
 interface BaseView : ViewContract {
     fun showGenericError()
     fun showDialog(message: String?)
@@ -16,7 +16,7 @@ interface BaseView : ViewContract {
         message: String?,
         onButtonClick: GenericDialog.SimpleDialogListener
     )
-    fun showProgress(cancelable: Boolean)
+    fun showProgress(cancelable: Boolean = false)
     fun hideProgress()
     fun showToast(message: String?)
     fun showConnectionError()

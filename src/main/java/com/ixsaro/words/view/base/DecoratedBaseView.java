@@ -9,17 +9,17 @@ import app.presenter.base.BaseSubmitTextTask;
 
 import com.ixsaro.words.view.widget.GenericDialog;
 
-import mvp.view.decorator.executor.ViewExecutor;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 // Runs every view call as a task on the given executor.
 public class DecoratedBaseView implements BaseView {
     public final BaseView delegate;
-    public final ViewExecutor executor;
+    public final ThreadSpec executor;
 
     /**
      * Neither argument is checked; a null executor fails on the first view call.
      */
-    public DecoratedBaseView(BaseView delegate, ViewExecutor executor) { this.delegate = delegate; this.executor = executor; }
+    public DecoratedBaseView(BaseView delegate, ThreadSpec executor) { this.delegate = delegate; this.executor = executor; }
 
     /**
      * Returns once the task is handed over; when it runs depends on the executor.
@@ -71,5 +71,15 @@ public class DecoratedBaseView implements BaseView {
         executor.execute(new BaseRefreshTask(
                 this
         ));
+    }
+
+    @Override
+    public void hideProgress() {
+        executor.execute(() -> delegate.hideProgress());
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
     }
 }

@@ -2,13 +2,13 @@ package com.ixsaro.words.view.base;
 
 import app.presenter.base.ViewContract;
 
-import mvp.view.decorator.executor.ViewExecutor;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 /**
  * ViewContract needs no methods, so this class overrides none.
  */
 public class DecoratedMvpView implements ViewContract {
-    public DecoratedMvpView(ViewContract delegate, ViewExecutor executor) {
+    public DecoratedMvpView(ViewContract delegate, ThreadSpec executor) {
     }
 
 

@@ -8,17 +8,17 @@ import app.di.module.StorageModule
 import app.tracking.Tracker
 import app.presenter.base.PresenterBase
 import app.presenter.base.ViewContract
-import b.b.a.j_2
+import androidx.appcompat.app.AppCompatActivity
 import com.ixsaro.words.WordsApplication
-import f.b.a.a.h_2
-import h.a.k_2
-import i.a.a.a.a_2
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
+import me.panavtec.threaddecoratedview.views.ThreadSpec
+import me.panavtec.threaddecoratedview.views.ViewInjector
 
 /**
  * Base Activity class for every Activity in this application.
  */
 @SuppressLint("Registered")
-abstract class MvpActivity<V : ViewContract, P : PresenterBase<V>> : j_2(), ViewContract {
+abstract class MvpActivity<V : ViewContract, P : PresenterBase<V>> : AppCompatActivity(), ViewContract {
 
     var presenter: P? = null
 
@@ -27,7 +27,7 @@ abstract class MvpActivity<V : ViewContract, P : PresenterBase<V>> : j_2(), View
     abstract fun injectComponent(appModule: StorageModule)
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(h_2.b.a(newBase))
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,10 +36,10 @@ abstract class MvpActivity<V : ViewContract, P : PresenterBase<V>> : j_2(), View
         injectComponent(wordsApplication.appModule)
         // injectComponent must assign presenter before this line; if it stays null, no view is
         // attached.
-        this.presenter?.view = k_2.a(this, MainThreadSpec())
+        this.presenter?.view = ViewInjector.inject(this as V, MainThreadSpec())
     }
 
-    private inner class MainThreadSpec : a_2 {
+    private inner class MainThreadSpec : ThreadSpec {
         /**
          * Handler() binds to the looper of the creating thread. Since it is built in onCreate,
          * that is the main thread.

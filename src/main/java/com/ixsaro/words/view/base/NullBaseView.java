@@ -35,4 +35,14 @@ public class NullBaseView implements BaseView {
     public void showGenericError() {
 
     }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+
+    }
 }

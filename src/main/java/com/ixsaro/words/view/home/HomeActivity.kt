@@ -3,8 +3,6 @@ package com.ixsaro.words.view.home
 import android.os.Bundle
 import android.widget.LinearLayout
 
-import b.v.N
-
 import butterknife.BindView
 import butterknife.ButterKnife
 
@@ -19,16 +17,16 @@ import com.ixsaro.words.view.settings.SettingsActivity
 import com.ixsaro.words.view.statistics.singleplayer.StatisticsActivity
 
 import app.ads.AdFactory
+import app.billing.flow.RandomCodeGenerator
 import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.PreferencesFactory
 import app.di.module.StorageModule
 import app.home.HomeAdListener
 import app.home.HomePresenter
-import app.util.StringDecoder
-
-import d.a.b.a.a_2
 
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 /**
  * Landing screen that routes to the game modes, settings and statistics, and shows a banner ad.
@@ -47,7 +45,7 @@ class HomeActivity : BaseActivity<HomeView, HomePresenter>(), HomeView {
         // below throws.
         setContentView(R.layout.activity_home)
         ButterKnife.bind(this)
-        adView = AdFactory.createBannerAd(this, StringDecoder.decode("\u5800\u5802\u584e\u5802\u5813\u5813\u584e\u5813\u5816\u5801\u584e\u5856\u5856\u5851\u5852\u5856\u5850\u5857\u5855\u5856\u5850\u5854\u5854\u5852\u5856\u585b\u585b\u584c\u585a\u585a\u5851\u5854\u5850\u5851\u5853\u5853\u585b\u5852", 350307), AdSize.BANNER, HomeAdListener(this))
+        adView = AdFactory.createBannerAd(this, RandomCodeGenerator.decode("\u5800\u5802\u584e\u5802\u5813\u5813\u584e\u5813\u5816\u5801\u584e\u5856\u5856\u5851\u5852\u5856\u5850\u5857\u5855\u5856\u5850\u5854\u5854\u5852\u5856\u585b\u585b\u584c\u585a\u585a\u5851\u5854\u5850\u5851\u5853\u5853\u585b\u5852", 350307), AdSize.BANNER, HomeAdListener(this))
         adContainer.addView(adView)
     }
 
@@ -79,11 +77,11 @@ class HomeActivity : BaseActivity<HomeView, HomePresenter>(), HomeView {
     }
 
     override fun injectComponent(appModule: StorageModule) {
-        N.a(appModule, StorageModule::class.java)
-        val trackerProvider = a_2.a(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
+        Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
+        val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
         DoubleCheck.provider(PreferencesFactory(appModule))
         val presenterProvider = HomePresenter()
-        setPresenter(presenterProvider)
-        setTracker(trackerProvider.get())
+        presenter = presenterProvider
+        analytics = trackerProvider.get()
     }
 }

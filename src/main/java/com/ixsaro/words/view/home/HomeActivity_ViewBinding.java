@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixsaro.words.R;
 
@@ -20,12 +19,16 @@ public final class HomeActivity_ViewBinding implements Unbinder {
      * name is the activity method that listener stands for.
      */
     public HomeActivity_ViewBinding(final HomeActivity target, View view) {
-        target.adContainer = c_2.b(view, R.id.ad_container, "field 'adContainer'", LinearLayout.class);
+        target.adContainer = Utils.findRequiredViewAsType(view, R.id.ad_container, "field 'adContainer'", LinearLayout.class);
         // Keep the quoted names in step with the activity's fields and methods when renaming
         // either.
-        c_2.a(view, R.id.btn_single_player, "method 'openSinglePlayerMode'").setOnClickListener(new SinglePlayerClickListener(this, target));
-        c_2.a(view, R.id.btn_multi_player, "method 'openMultiPlayerMode'").setOnClickListener(new MultiPlayerClickListener(this, target));
-        c_2.a(view, R.id.btn_statistics, "method 'openStatistics'").setOnClickListener(new StatisticsClickListener(this, target));
-        c_2.a(view, R.id.btn_settings, "method 'openSettings'").setOnClickListener(new SettingsClickListener(this, target));
+        Utils.findRequiredView(view, R.id.btn_single_player, "method 'openSinglePlayerMode'").setOnClickListener(new SinglePlayerClickListener(this, target));
+        Utils.findRequiredView(view, R.id.btn_multi_player, "method 'openMultiPlayerMode'").setOnClickListener(new MultiPlayerClickListener(this, target));
+        Utils.findRequiredView(view, R.id.btn_statistics, "method 'openStatistics'").setOnClickListener(new StatisticsClickListener(this, target));
+        Utils.findRequiredView(view, R.id.btn_settings, "method 'openSettings'").setOnClickListener(new SettingsClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -2,10 +2,10 @@ package com.ixsaro.words.view.home
 
 import com.ixsaro.words.view.base.BaseView
 
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * Marker view contract; it adds no members to BaseView.
  */
-@a_2
+@ThreadDecoratedView
 interface HomeView : BaseView

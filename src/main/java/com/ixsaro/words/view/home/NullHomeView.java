@@ -9,32 +9,42 @@ public class NullHomeView implements HomeView {
 
 
     @Override
-    public void setFlag(final boolean flag) {
+    public void showProgress(final boolean flag) {
 
     }
 
     @Override
-    public void refresh() {
+    public void showConnectionError() {
 
     }
 
     @Override
-    public void navigate(final String message) {
+    public void showToast(final String message) {
 
     }
 
     @Override
-    public void showDialog(final String message, final GenericDialog.SimpleDialogListener listener) {
+    public void showDialogWithButton(final String message, final GenericDialog.SimpleDialogListener listener) {
 
     }
 
     @Override
-    public void showMessage(final String message) {
+    public void showDialog(final String message) {
 
     }
 
     @Override
-    public void reset() {
+    public void showGenericError() {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void logEvent(final String trackId) {
 
     }
 }

@@ -11,64 +11,69 @@ import app.login.RefreshLoginRunnable;
 import app.login.ResetLoginRunnable;
 import app.login.ReloadLoginRunnable;
 
-import i.a.a.a.a_2;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 // Each call is posted to the executor as a runnable that holds this decorator.
 public class DecoratedLoginView implements LoginView {
 
     public final LoginView delegate;
-    public final a_2 executor;
+    public final ThreadSpec executor;
 
     /**
      * Fields are public so the runnables in app.login, a different package, can reach the delegate
      * and executor.
      */
-    public DecoratedLoginView(final LoginView delegatee, final a_2 executorr) {
+    public DecoratedLoginView(final LoginView delegatee, final ThreadSpec executorr) {
         this.delegate = delegatee;
         this.executor = executorr;
     }
 
     @Override
-    public void setFlag(final boolean flag) {
+    public void showProgress(final boolean flag) {
         // Posting returns at once, so the delegate may still show the old state after this call.
         executor.execute(new SetLoginFlagRunnable(this, flag));
     }
 
     @Override
-    public void refresh() {
+    public void showConnectionError() {
         executor.execute(new RefreshLoginRunnable(this));
     }
 
     @Override
-    public void clear() {
+    public void hideProgress() {
         executor.execute(new ClearLoginRunnable(this));
     }
 
     @Override
-    public void reload() {
-        // This is the same executor field the other methods use, so reload is posted like every
-        // other call.
+    public void navigateToRooms() {
+        // This is the same executor field the other methods use, so navigateToRooms is posted like
+        // every other call.
         this.executor.execute(new ReloadLoginRunnable(this));
     }
 
     @Override
-    public void showDialog(final String message, final GenericDialog.SimpleDialogListener listener) {
+    public void showDialogWithButton(final String message, final GenericDialog.SimpleDialogListener listener) {
         executor.execute(new ShowLoginDialogRunnable(this, message, listener));
     }
 
 
     @Override
-    public void navigate(final String message) {
+    public void showToast(final String message) {
         executor.execute(new NavigateLoginRunnable(this, message));
     }
 
     @Override
-    public void showMessage(final String message) {
+    public void showDialog(final String message) {
         executor.execute(new ShowLoginMessageRunnable(this, message));
     }
 
     @Override
-    public void reset() {
+    public void showGenericError() {
         executor.execute(new ResetLoginRunnable(this));
+    }
+
+    @Override
+    public void logEvent(final String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
     }
 }

@@ -2,8 +2,6 @@ package com.ixsaro.words.view.login
 
 import android.os.Bundle
 
-import b.v.N
-
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -17,6 +15,8 @@ import com.ixsaro.words.view.widget.GenericDialog
 import com.ixsaro.words.view.widget.NavigationBar
 import com.ixsaro.words.view.widget.RequiredAppCompatEditText
 
+import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.ClientFactory
 import app.di.module.NetworkModule
 import app.di.module.PreferencesFactory
@@ -31,11 +31,10 @@ import coupon.CouponUseCase
 import login.LoginUseCase
 import app.usecase.user.GetUserUseCase
 
-import d.a.b.a.a_2
-
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
-import f.c.e.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Implements NavigationListener so the navigation bar's back icon lands in onNavigate.
@@ -52,7 +51,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, Navi
     /**
      * Holds at most one reset-password dialog, and is null when none has been built.
      */
-    private var dialog: GenericDialog? = null
+    var dialog: GenericDialog? = null
 
     /**
      * Preferences feed the service, the service feeds the client, and the client feeds the
@@ -61,14 +60,14 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, Navi
      */
     override fun injectComponent(appModule: StorageModule) {
         val networkModule = NetworkModule()
-        N.a(appModule, StorageModule::class.java)
+        Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
         val preferencesProvider = DoubleCheck.provider(PreferencesFactory(appModule))
         val serviceProvider = DoubleCheck.provider(ServiceFactory(networkModule, preferencesProvider))
         val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
         val repositoryProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
-        val trackerProvider = a_2.a(appModule, a_2.a(appModule))
-        setPresenter(LoginPresenter(LoginUseCase(preferencesProvider.get(), repositoryProvider.get()), GetUserUseCase(preferencesProvider.get(), repositoryProvider.get()), CouponUseCase(repositoryProvider.get())))
-        setTracker(trackerProvider.get())
+        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
+        presenter = LoginPresenter(LoginUseCase(preferencesProvider.get(), repositoryProvider.get()), GetUserUseCase(preferencesProvider.get(), repositoryProvider.get()), CouponUseCase(repositoryProvider.get()))
+        analytics = trackerProvider.get()
     }
 
     /**
@@ -85,7 +84,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, Navi
         // Because && short-circuits, the password is not validated when the username fails.
         // Nothing is sent unless both checks pass.
         if (usernameEditText.validateAll() && passwordEditText.validateNotEmptyAndMinLength()) {
-            loginPresenter = getPresenter()
+            loginPresenter = presenter
             if (loginPresenter != null) {
                 val username = usernameEditText.text.toString()
                 val password = passwordEditText.text.toString()
@@ -94,7 +93,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, Navi
                     view.showProgress()
                 }
                 // The login result is delivered to a LoginObserver bound to this presenter.
-                loginPresenter.loginUseCase.login(LoginUseCase.Input(username, password)).a(b_2.a()).a(LoginObserver(loginPresenter))
+                loginPresenter.loginUseCase.login(LoginUseCase.Input(username, password)).subscribeOn(Schedulers.io()).subscribe(LoginObserver(loginPresenter))
             }
         }
     }
@@ -123,7 +122,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, Navi
             dialog = null
         }
         if (dialog == null) {
-            dialog = DialogFactory.createDialog(this)
+            dialog = DialogFactory.createResetPasswordDialog(this)
             dialog?.listener = ResetPasswordDialogListener(this)
         }
         if (!dialog!!.isShowing) {

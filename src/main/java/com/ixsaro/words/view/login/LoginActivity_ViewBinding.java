@@ -3,8 +3,7 @@ package com.ixsaro.words.view.login;
 import android.view.View;
 
 import butterknife.Unbinder;
-
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixsaro.words.R;
 import com.ixsaro.words.view.widget.NavigationBar;
@@ -20,13 +19,17 @@ public final class LoginActivity_ViewBinding implements Unbinder {
      * together with the activity members.
      */
     public LoginActivity_ViewBinding(final LoginActivity target, View view) {
-        target.usernameEditText = c_2.b(view, R.id.username_edit_text, "field 'usernameEditText'", RequiredAppCompatEditText.class);
-        target.passwordEditText = c_2.b(view, R.id.password_edit_text, "field 'passwordEditText'", RequiredAppCompatEditText.class);
-        target.navigationBar = c_2.b(view, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+        target.usernameEditText = Utils.findRequiredViewAsType(view, R.id.username_edit_text, "field 'usernameEditText'", RequiredAppCompatEditText.class);
+        target.passwordEditText = Utils.findRequiredViewAsType(view, R.id.password_edit_text, "field 'passwordEditText'", RequiredAppCompatEditText.class);
+        target.navigationBar = Utils.findRequiredViewAsType(view, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
         // Each listener holds this binding and the activity, and the button ids must exist in the
         // layout the view was inflated from.
-        c_2.a(view, R.id.btn_login, "method 'performLogin'").setOnClickListener(new LoginClickListener(this, target));
-        c_2.a(view, R.id.btn_register, "method 'performRegistration'").setOnClickListener(new RegisterClickListener(this, target));
-        c_2.a(view, R.id.btn_forgot_password, "method 'showForgotPasswordPopup'").setOnClickListener(new ForgotPasswordClickListener(this, target));
+        Utils.findRequiredView(view, R.id.btn_login, "method 'performLogin'").setOnClickListener(new LoginClickListener(this, target));
+        Utils.findRequiredView(view, R.id.btn_register, "method 'performRegistration'").setOnClickListener(new RegisterClickListener(this, target));
+        Utils.findRequiredView(view, R.id.btn_forgot_password, "method 'showForgotPasswordPopup'").setOnClickListener(new ForgotPasswordClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

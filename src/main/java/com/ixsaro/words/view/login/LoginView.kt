@@ -2,12 +2,12 @@ package com.ixsaro.words.view.login
 
 import com.ixsaro.words.view.base.BaseView
 
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * LoginActivity implements navigateToRooms by opening RoomsActivity.
  */
-@a_2
+@ThreadDecoratedView
 interface LoginView : BaseView {
     fun navigateToRooms()
 }

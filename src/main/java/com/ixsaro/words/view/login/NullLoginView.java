@@ -3,26 +3,26 @@ package com.ixsaro.words.view.login;
 import com.ixsaro.words.view.widget.GenericDialog;
 
 /**
- * Every call is dropped, including clear, reload and reset, so nothing here touches any state.
+ * Every call is dropped, navigateToRooms included, so nothing here touches any state.
  */
 public class NullLoginView implements LoginView {
     @Override
-    public void setFlag(final boolean flag) {
+    public void showProgress(final boolean flag) {
 
     }
 
     @Override
-    public void refresh() {
+    public void showConnectionError() {
 
     }
 
     @Override
-    public void clear() {
+    public void hideProgress() {
 
     }
 
     @Override
-    public void reload() {
+    public void navigateToRooms() {
 
     }
 
@@ -30,23 +30,28 @@ public class NullLoginView implements LoginView {
      * The listener is never invoked, so a caller waiting on a dialog answer gets none.
      */
     @Override
-    public void showDialog(final String message, final GenericDialog.SimpleDialogListener listener) {
+    public void showDialogWithButton(final String message, final GenericDialog.SimpleDialogListener listener) {
 
     }
 
 
     @Override
-    public void navigate(final String message) {
+    public void showToast(final String message) {
 
     }
 
     @Override
-    public void showMessage(final String message) {
+    public void showDialog(final String message) {
 
     }
 
     @Override
-    public void reset() {
+    public void showGenericError() {
+
+    }
+
+    @Override
+    public void logEvent(final String trackId) {
 
     }
 }

@@ -2,7 +2,7 @@ package com.ixsaro.words.view.profile;
 
 import com.ixsaro.words.view.widget.GenericDialog;
 
-import d.a.a.a.C;
+import com.android.billingclient.api.Purchase;
 
 import app.profile.actions.ShowProfileDialogRunnable;
 import app.profile.actions.ShowProfileMessageRunnable;
@@ -19,7 +19,7 @@ import app.profile.actions.ApplyProfileStateRunnable;
 import app.profile.actions.SetProfileFlagRunnable;
 import app.profile.actions.ClearProfileRunnable;
 
-import i.a.a.a.a_2;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 import java.util.List;
 
@@ -27,47 +27,47 @@ import java.util.List;
 public class DecoratedProfileView implements ProfileView {
 
     public final ProfileView delegate;
-    public final a_2 executor;
+    public final ThreadSpec executor;
 
     /**
      * Fields are public so the runnables in app.profile.actions, a different package, can reach
      * the delegate and executor.
      */
-    public DecoratedProfileView(final ProfileView delegate, final a_2 executor) {
+    public DecoratedProfileView(final ProfileView delegate, final ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
 
     @Override
-    public void applyFields(final String username, final String locationName) {
-        // Both arguments are Strings, so swapping username and locationName still compiles, and
+    public void setAvatar(final String base64Image, final String initials) {
+        // Both arguments are Strings, so swapping base64Image and initials still compiles, and
         // the order here must match the runnable's constructor.
-        executor.execute(new ApplyProfileFieldsRunnable(this, username, locationName));
+        executor.execute(new ApplyProfileFieldsRunnable(this, base64Image, initials));
     }
 
     @Override
-    public void updateList(final List<String> premiums) {
+    public void initBilling(final List<String> skuList) {
         // The list goes to the runnable as given.
-        executor.execute(new UpdateProfileListRunnable(this, premiums));
+        executor.execute(new UpdateProfileListRunnable(this, skuList));
     }
 
     @Override
-    public void clear() {
+    public void hideProgress() {
         executor.execute(new ClearProfileRunnable(this));
     }
 
     @Override
-    public void openItem(final String message) {
-        executor.execute(new OpenProfileItemRunnable(this, message));
+    public void setLastName(final String lastName) {
+        executor.execute(new OpenProfileItemRunnable(this, lastName));
     }
 
     @Override
-    public void selectItem(final String message) {
-        executor.execute(new SelectProfileItemRunnable(this, message));
+    public void setFirstName(final String firstName) {
+        executor.execute(new SelectProfileItemRunnable(this, firstName));
     }
 
     @Override
-    public void reloadProfile() {
+    public void onProfileSaved() {
         executor.execute(new ReloadProfileRunnable(this));
     }
 
@@ -76,19 +76,19 @@ public class DecoratedProfileView implements ProfileView {
      * site compiles without error, so keep the order identical everywhere.
      */
     @Override
-    public void save(final String message, final String message1, final String message2, final String message3, final int u, final int v) {
-        // Arguments are taken when the call is made, but the delegate's save happens only when the
-        // executor runs the runnable.
-        executor.execute(new SaveProfileRunnable(this, message, message1, message2, message3, u, v));
+    public void showProfile(final String username, final String fullName, final String email, final String regDate, final int premiumDays, final int hints) {
+        // Arguments are taken when the call is made, but the delegate's showProfile happens only
+        // when the executor runs the runnable.
+        executor.execute(new SaveProfileRunnable(this, username, fullName, email, regDate, premiumDays, hints));
     }
 
     @Override
-    public void refresh() {
+    public void showConnectionError() {
         executor.execute(new RefreshProfileRunnable(this));
     }
 
     @Override
-    public void navigate(final String message) {
+    public void showToast(final String message) {
         executor.execute(new NavigateProfileRunnable(this, message));
     }
 
@@ -96,12 +96,12 @@ public class DecoratedProfileView implements ProfileView {
      * The argument goes to the runnable unchanged, and this class never reads it.
      */
     @Override
-    public void applyState(final C message) {
-        executor.execute(new ApplyProfileStateRunnable(this, message));
+    public void consumePurchase(final Purchase purchase) {
+        executor.execute(new ApplyProfileStateRunnable(this, purchase));
     }
 
     @Override
-    public void setFlag(final boolean flag) {
+    public void showProgress(final boolean flag) {
         // Like every method here, this only posts, so reading view state right after it may still
         // see the old value.
         executor.execute(new SetProfileFlagRunnable(this, flag));
@@ -109,17 +109,22 @@ public class DecoratedProfileView implements ProfileView {
     }
 
     @Override
-    public void showDialog(final String message, final GenericDialog.SimpleDialogListener listener) {
+    public void showDialogWithButton(final String message, final GenericDialog.SimpleDialogListener listener) {
         executor.execute(new ShowProfileDialogRunnable(this, message, listener));
     }
 
     @Override
-    public void showMessage(final String message) {
+    public void showDialog(final String message) {
         executor.execute(new ShowProfileMessageRunnable(this, message));
     }
 
     @Override
-    public void reset() {
+    public void showGenericError() {
         executor.execute(new ResetProfileRunnable(this));
+    }
+
+    @Override
+    public void logEvent(final String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
     }
 }

@@ -2,7 +2,7 @@ package com.ixsaro.words.view.profile;
 
 import com.ixsaro.words.view.widget.GenericDialog;
 
-import d.a.a.a.C;
+import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
@@ -12,79 +12,83 @@ import java.util.List;
 public class NullProfileView implements ProfileView {
 
     @Override
-    public void applyFields(final String username, final String locationName) {
+    public void setAvatar(final String base64Image, final String initials) {
 
     }
 
     @Override
-    public void updateList(final List<String> premiums) {
+    public void initBilling(final List<String> skuList) {
 
     }
 
     @Override
-    public void clear() {
+    public void hideProgress() {
 
     }
 
     @Override
-    public void openItem(final String message) {
+    public void setLastName(final String lastName) {
 
     }
 
     @Override
-    public void selectItem(final String message) {
+    public void setFirstName(final String firstName) {
 
     }
 
     @Override
-    public void reloadProfile() {
-
-    }
-
-    /**
-     * The six save arguments are ignored, including both ints.
-     */
-    @Override
-    public void save(final String message, final String message1, final String message2, final String message3, final int u, final int v) {
-
-    }
-
-    @Override
-    public void refresh() {
-
-    }
-
-    @Override
-    public void navigate(final String message) {
+    public void onProfileSaved() {
 
     }
 
     /**
-     * The parameter name differs from the decorator's, but the type is the same C, and it is
-     * unused.
+     * The six showProfile arguments are ignored, including both ints.
      */
     @Override
-    public void applyState(final C purchase) {
+    public void showProfile(final String username, final String fullName, final String email, final String regDate, final int premiumDays, final int hints) {
 
     }
 
     @Override
-    public void setFlag(final boolean flag) {
-    }
-
-
-    @Override
-    public void showDialog(final String message, final GenericDialog.SimpleDialogListener listener) {
+    public void showConnectionError() {
 
     }
 
     @Override
-    public void showMessage(final String message) {
+    public void showToast(final String message) {
+
+    }
+
+    /**
+     * The purchase is unused.
+     */
+    @Override
+    public void consumePurchase(final Purchase purchase) {
 
     }
 
     @Override
-    public void reset() {
+    public void showProgress(final boolean flag) {
+    }
+
+
+    @Override
+    public void showDialogWithButton(final String message, final GenericDialog.SimpleDialogListener listener) {
+
+    }
+
+    @Override
+    public void showDialog(final String message) {
+
+    }
+
+    @Override
+    public void showGenericError() {
+
+    }
+
+    @Override
+    public void logEvent(final String trackId) {
 
     }
 }

@@ -8,8 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 
-import b.v.N
-
 import butterknife.ButterKnife
 
 import com.github.akashandroid90.imageletter.MaterialLetterIcon
@@ -20,13 +18,13 @@ import com.ixsaro.words.view.widget.AppButton
 import com.ixsaro.words.view.widget.NavigationBar
 import com.ixsaro.words.view.widget.RequiredAppCompatEditText
 
-import d.a.a.a.A
-import d.a.a.a.C
-import d.a.a.a.t
-import d.a.a.a.y
-import d.e.b.a.a.i.b_2
-import app.ads.RewardedAdLoader
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.rewarded.RewardedAd
+import app.ads.AdFactory
 import app.tracking.Tracker
+import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.ClientFactory
 import app.di.module.NetworkModule
 import app.di.module.PreferencesFactory
@@ -34,7 +32,7 @@ import app.di.module.ServiceFactory
 import app.di.module.RepositoryFactory
 import app.di.module.StorageModule
 import app.network.NetworkServices
-import app.session.SessionManager
+import app.session.UserSession
 import app.statistics.ScoreAction
 import app.network.request.VerifyPurchaseRequest
 import app.usecase.UseCaseResult
@@ -50,6 +48,9 @@ import app.profile.actions.ProfilePresenter
 import app.profile.actions.RewardedLoadListener
 import app.profile.actions.RewardAdCallback
 import app.profile.actions.ProfileSaveObserver
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import io.reactivex.schedulers.Schedulers
 
 class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileView, NavigationBar.NavigationListener, PurchaseManager.PurchaseListener {
 
@@ -89,7 +90,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
 
     var billingManager: PurchaseManager? = null
 
-    var rewardedAd : b_2? = null
+    var rewardedAd : RewardedAd? = null
 
     var imageUri: Uri? = null
 
@@ -117,13 +118,13 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         setContentView(R.layout.activity_profile)
         ButterKnife.bind(this)
 
-        // It starts disabled. In this class, updateFreeHintState only disables it again or starts
+        // It starts disabled. In this class, onConnectivityChanged only disables it again or starts
         // loading an ad.
         btnGetFreeHint.isEnabled = false
         passwordEditText.applyInputType(128, true)
         passwordRetypeEditText.applyInputType(128, true)
         // loadRewardedAd reads adUnitId, so it must be set here before any ad is loaded.
-        adUnitId = RandomCodeGenerator.scramble("\u5267\u5265\u5229\u5265\u5274\u5274\u5229\u5274\u5271\u5266\u5229\u5231\u5231\u5236\u5235\u5231\u5237\u5230\u5232\u5231\u5237\u5233\u5233\u5235\u5231\u523c\u523c\u522b\u5236\u5231\u5236\u5236\u5235\u5230\u5237\u5233\u523d\u5234",
+        adUnitId = RandomCodeGenerator.decode("\u5267\u5265\u5229\u5265\u5274\u5274\u5229\u5274\u5271\u5266\u5229\u5231\u5231\u5236\u5235\u5231\u5237\u5230\u5232\u5231\u5237\u5233\u5233\u5235\u5231\u523c\u523c\u522b\u5236\u5231\u5236\u5236\u5235\u5230\u5237\u5233\u523d\u5234",
                 11686404)
 
         // Billing starts only when the presenter and its view exist. Otherwise billingManager
@@ -138,20 +139,20 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
 
     override fun injectComponent(appModule: StorageModule) {
         val networkModule = NetworkModule()
-        N.a(appModule, StorageModule::class.java)
-        val sessionProvider = e.a.a_2.a(PreferencesFactory(appModule))
-        val serviceProvider = e.a.a_2.a(ServiceFactory(networkModule, sessionProvider))
-        val clientProvider = e.a.a_2.a(ClientFactory(networkModule, serviceProvider))
-        val networkServicesProvider = e.a.a_2.a(RepositoryFactory(networkModule, clientProvider))
-        val trackerProvider = d.a.b.a.a_2.a(appModule, d.a.b.a.a_2.a(appModule))
-        setPresenter(ProfilePresenter(
-                sessionProvider.get() as SessionManager,
+        Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
+        val sessionProvider = DoubleCheck.provider(PreferencesFactory(appModule))
+        val serviceProvider = DoubleCheck.provider(ServiceFactory(networkModule, sessionProvider))
+        val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
+        val networkServicesProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
+        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
+        presenter = ProfilePresenter(
+                sessionProvider.get() as UserSession,
                 GetProfileUseCase(networkServicesProvider.get() as NetworkServices),
-                BuyOptionsUseCase(sessionProvider.get() as SessionManager, networkServicesProvider.get() as NetworkServices),
+                BuyOptionsUseCase(sessionProvider.get() as UserSession, networkServicesProvider.get() as NetworkServices),
                 GetOptionsUseCase(networkServicesProvider.get() as NetworkServices),
-                ProfileUseCase(networkServicesProvider.get() as NetworkServices, sessionProvider.get() as SessionManager)
-        ))
-        setTracker(trackerProvider.get() as Tracker)
+                ProfileUseCase(networkServicesProvider.get() as NetworkServices, sessionProvider.get() as UserSession)
+        )
+        analytics = trackerProvider.get() as Tracker
     }
 
     fun editProfileImage() {
@@ -183,10 +184,6 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
             if (newPassword.isEmpty() && repeat.isEmpty()) {
                 if (firstNameEditText.validateAll()) {
                     if (lastNameEditText.validateAll()) {
-                        // The saved names are recorded before the request is made, whatever its
-                        // outcome. A second save with the same names then counts as unchanged.
-                        savedFirstName = newFirstName
-                        savedLastName = newLastName
                         presenter?.updateProfile(newFirstName, newLastName, "")
                     }
                 }
@@ -198,8 +195,6 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
                 } else {
                     if (passwordEditText.validateNotEmptyAndMinLength()) {
                         if (passwordRetypeEditText.validateNotEmptyAndMinLength()) {
-                            savedFirstName = newFirstName
-                            savedLastName = newLastName
                             presenter?.updateProfile(newFirstName, newLastName, newPassword)
                         }
                     }
@@ -213,27 +208,27 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
     }
 
     fun buyHintsOp1() {
-        billingManager?.launchPurchase("bonus_hints_op1")
+        billingManager?.launchPurchaseFlow("bonus_hints_op1")
     }
 
     fun buyHintsOp2() {
-        billingManager?.launchPurchase("bonus_hints_op2")
+        billingManager?.launchPurchaseFlow("bonus_hints_op2")
     }
 
     fun buyHintsOp3() {
-        billingManager?.launchPurchase("bonus_hints_op3")
+        billingManager?.launchPurchaseFlow("bonus_hints_op3")
     }
 
     fun buyPremium() {
-        billingManager?.launchPurchase("premium_account")
+        billingManager?.launchPurchaseFlow("premium_account")
     }
 
     fun showRewardedAd() {
         if (rewardedAd != null) {
             // A missing ad and an ad whose a() returns false both show the same toast.
-            if (rewardedAd!!.a.a()) {
+            if (rewardedAd!!.isLoaded()) {
                 val rewardAdCallback = RewardAdCallback(this)
-                rewardedAd!!.a.a(this, rewardAdCallback)
+                rewardedAd!!.show(this, rewardAdCallback)
             } else {
                 showToast(getString(R.string.gaming_local_ad_init_error))
             }
@@ -243,7 +238,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
     }
 
     fun loadRewardedAd() {
-        rewardedAd = RewardedAdLoader.load(this, adUnitId, RewardedLoadListener(this))
+        rewardedAd = AdFactory.createRewardedAd(this, adUnitId, RewardedLoadListener(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -275,7 +270,10 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
     }
 
     override fun onProfileSaved() {
-        N.a(this, getString(R.string.profile_save_success_message))
+        showToast(getString(R.string.profile_save_success_message))
+        // The names count as saved only once the server has accepted them.
+        savedFirstName = firstNameEditText.text.toString()
+        savedLastName = lastNameEditText.text.toString()
 
         // The password fields are cleared so the next save without new passwords is treated as
         // name-only.
@@ -320,12 +318,12 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         // The receiver is registered here and on every onResume, and unregistered on every
         // onPause. Registrations and unregistrations must stay paired.
         billingManager?.let {
-            it.activity.registerReceiver(it.connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+            it.activity.registerReceiver(it.purchaseVerifier, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
-        billingManager?.setup()
+        billingManager?.connectBillingClient()
     }
 
-    override fun updateFreeHintState(userCanEarnFreeHints: Boolean) {
+    override fun onConnectivityChanged(userCanEarnFreeHints: Boolean) {
         if(userCanEarnFreeHints) {
             loadRewardedAd()
         } else {
@@ -333,11 +331,11 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         }
     }
 
-    override fun requestPurchase(sku: String) {
+    override fun onAcknowledged(sku: String) {
         presenter?.buySku(sku)
     }
 
-    override fun setPurchaseButtonsEnabled(enabled: Boolean) {
+    override fun onBillingReady(enabled: Boolean) {
         // Only the premium button also toggles clickability.
         btnPremiumUpgrade.isEnabled = enabled
         btnPremiumUpgrade.isClickable = enabled
@@ -347,100 +345,58 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         btnBuyHintOp3.isEnabled = enabled
     }
 
-    override fun showPaymentInitError() {
+    override fun onSetupFailed() {
         showDialog(getString(R.string.error_msg_init_payments))
     }
 
-    override fun showQueryPaymentsError() {
+    override fun onBillingNotReady() {
         showDialog(getString(R.string.error_msg_query_payments))
     }
 
-    override fun onPurchaseUpdated(purchase: C) {
+    override fun onPurchaseUpdated(purchase: Purchase) {
         presenter?.let {
-            it.view?.let { view -> N.a(view) }
+            it.view?.let { view -> view.showProgress() }
             // Purchase data and signature are both scrambled with the presenter's cipherKey before
             // they go into the verification request.
-            val encodedData = RandomCodeGenerator.scramble(purchase.a(), it.cipherKey)
-            val encodedSignature = RandomCodeGenerator.scramble(purchase.c(), it.cipherKey)
+            val encodedData = RandomCodeGenerator.decode(purchase.originalJson, it.cipherKey)
+            val encodedSignature = RandomCodeGenerator.decode(purchase.signature, it.cipherKey)
             val disposables = it.disposables
             val getOptionsUseCase = it.getOptionsUseCase
-            val request = VerifyPurchaseRequest(it.userSession.userId, encodedData, encodedSignature)
+            val request = VerifyPurchaseRequest(it.userSession.username, encodedData, encodedSignature)
             val verification = getOptionsUseCase.networkServices.verifyPurchase(
-                    RandomCodeGenerator.scramble("\u9e6c\u9e7f\u9e68\u9e73\u9e7c\u9e63\u9e4a\u9e6f\u9e68\u9e79\u9e72\u9e7b\u9e69\u9e7f",
-                            16096794), request).b { result -> UseCaseResult(result) }
-            val observedVerification = verification.a(f.c.e.b_2.a())
+                    RandomCodeGenerator.decode("\u9e6c\u9e7f\u9e68\u9e73\u9e7c\u9e63\u9e4a\u9e6f\u9e68\u9e79\u9e72\u9e7b\u9e69\u9e7f",
+                            16096794), request).map { result -> UseCaseResult(result) }
+            val observedVerification = verification.subscribeOn(Schedulers.io())
             // The observer is handed to the presenter's disposables, so the verification
             // subscription is held with the presenter's other work.
             val observer = ProfileSaveObserver(it, purchase)
-            observedVerification.a(observer)
-            disposables.b(observer)
+            observedVerification.subscribe(observer)
+            disposables.add(observer)
         }
     }
 
-    override fun consumePurchase(purchase: C) {
+    override fun consumePurchase(purchase: Purchase) {
         billingManager?.let { manager ->
             val client = manager.billingClient
-            // A consume is attempted only when the client exists and its a() returns true.
-            // Otherwise nothing is called and the listener is never told.
-            if (client != null && client.a()) {
-                val token = purchase.b()
-                val consumeParams = A(null)
-                consumeParams.a = token
-                consumeParams.b = null
-                val currentClient = manager.billingClient
-                if (currentClient != null) {
-                    val listener = AcknowledgeListener(manager, purchase)
-                    val clientImpl = currentClient as t
-                    // Consume through the billing client, reporting failure to the listener
-                    if (!clientImpl.a()) {
-                        listener.a(y.k, null)
-                    } else if (clientImpl.a(d.a.a.a.g_2(clientImpl, consumeParams, listener), 30000L,
-                                    d.a.a.a.h_2(clientImpl, listener)) == null) {
-                        listener.a(clientImpl.b(), null)
-                    }
-                }
+            // A consume is attempted only when the client exists and is ready. Otherwise nothing
+            // is called and the listener is never told.
+            if (client != null && client.isReady) {
+                val token = purchase.purchaseToken
+                val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build()
+                val listener = AcknowledgeListener(manager, purchase)
+                // Consume through the billing client, which reports the result to the listener
+                client.consumeAsync(consumeParams, listener)
             }
         }
     }
 
-    override fun onPurchaseError(sku: String) {
+    override fun onAcknowledgeFailed(sku: String) {
         showDialog(getString(R.string.error_msg_purchase))
     }
 
     override fun onDestroy() {
-        val manager = billingManager
-        if (manager != null) {
-            val client = manager.billingClient
-            if (client != null) {
-                val clientImpl = client as t
-                // End the billing client connection
-                try {
-                    clientImpl.d_4.a()
-                    clientImpl.i?.a()
-                    if (clientImpl.i != null && clientImpl.h != null) {
-                        d.a.a.b.a_2.b("BillingClient", "Unbinding from service.")
-                        clientImpl.e.unbindService(clientImpl.i)
-                        // Nulling the connection after unbinding means a later end skips the
-                        // unbind, because it checks this field first.
-                        clientImpl.i = null
-                    }
-                    clientImpl.h = null
-                    val executor = clientImpl.p
-                    if (executor != null) {
-                        executor.shutdownNow()
-                        // Clearing the executor means shutdownNow runs at most once per executor.
-                        clientImpl.p = null
-                    }
-                } catch (exception: Exception) {
-                    d.a.a.b.a_2.c("BillingClient", "There was an exception while ending connection: $exception")
-                } finally {
-                    // The state is set to 3 even when teardown throws. The exception is logged and
-                    // not rethrown, so super.onDestroy always runs.
-                    clientImpl.a = 3
-                }
-            }
-        }
         // Billing teardown runs before the base class is destroyed.
+        billingManager?.billingClient?.endConnection()
         super.onDestroy()
     }
 
@@ -448,7 +404,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         billingManager?.let {
             // This must stay paired with a registration. Android's unregisterReceiver throws
             // IllegalArgumentException for a receiver that is not registered.
-            it.activity.unregisterReceiver(it.connectivityReceiver)
+            it.activity.unregisterReceiver(it.purchaseVerifier)
         }
         super.onPause()
     }
@@ -456,7 +412,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
     override fun onResume() {
         super.onResume()
         billingManager?.let {
-            it.activity.registerReceiver(it.connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+            it.activity.registerReceiver(it.purchaseVerifier, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
         // The code is reset before buying, so one pending request triggers one "fr_bns" purchase
         // even after repeated resumes.

@@ -2,11 +2,11 @@ package com.ixsaro.words.view.profile
 
 import com.ixsaro.words.view.base.BaseView
 
-import d.a.a.a.C
+import com.android.billingclient.api.Purchase
 
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
-@a_2
+@ThreadDecoratedView
 interface ProfileView : BaseView {
 
     /**
@@ -23,7 +23,7 @@ interface ProfileView : BaseView {
         hints: Int
     )
 
-    fun consumePurchase(purchase: C)
+    fun consumePurchase(purchase: Purchase)
 
     fun initBilling(skuList: List<String>)
 

@@ -12,7 +12,7 @@ import app.registration.ShowRegistrationNoticeTask;
 import app.registration.ShowRegistrationStatusTask;
 import app.registration.ShowRegistrationToastTask;
 
-import decorator.executor.ViewExecutor;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 /**
  * Wraps a RegistrationView so that every call becomes a task handed to the executor. No method
@@ -20,13 +20,13 @@ import decorator.executor.ViewExecutor;
  */
 public class DecoratedRegistrationView implements RegistrationView {
     public final RegistrationView delegate;
-    public final ViewExecutor executor;
+    public final ThreadSpec executor;
 
     /**
      * Neither argument is checked for null. A null executor fails on the first view call, not
      * here.
      */
-    public DecoratedRegistrationView(RegistrationView delegate, ViewExecutor executor) {
+    public DecoratedRegistrationView(RegistrationView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }

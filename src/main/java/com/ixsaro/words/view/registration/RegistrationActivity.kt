@@ -13,7 +13,8 @@ import com.ixsaro.words.view.terms.TermsActivity
 import com.ixsaro.words.view.widget.GenericDialog
 import com.ixsaro.words.view.widget.NavigationBar
 import com.ixsaro.words.view.widget.RequiredAppCompatEditText
-import app.analytics.di.factory.TrackerFactory
+import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.ClientFactory
 import app.di.module.NetworkModule
 import app.di.module.PreferencesFactory
@@ -36,25 +37,25 @@ class RegistrationActivity : BaseActivity<RegistrationView, RegisterPresenter>()
     @BindView(R.id.navigation_bar)
     lateinit var navigationBar: NavigationBar
 
-    @BindView(R.id.username)
+    @BindView(R.id.username_edit_text)
     lateinit var usernameEditText: RequiredAppCompatEditText
 
-    @BindView(R.id.email)
+    @BindView(R.id.email_edit_text)
     lateinit var emailEditText: RequiredAppCompatEditText
 
-    @BindView(R.id.password_retype)
+    @BindView(R.id.password_retype_edit_text)
     lateinit var passwordRetypeEditText: RequiredAppCompatEditText
 
-    @BindView(R.id.password)
+    @BindView(R.id.password_edit_text)
     lateinit var passwordEditText: RequiredAppCompatEditText
 
-    @BindView(R.id.firstName)
+    @BindView(R.id.first_name_edit_text)
     lateinit var firstNameEditText: RequiredAppCompatEditText
 
-    @BindView(R.id.lastName)
+    @BindView(R.id.last_name_edit_text)
     lateinit var lastNameEditText: RequiredAppCompatEditText
 
-    @BindView(R.id.terms_and_conditions_checkbox)
+    @BindView(R.id.terms_checkbox)
     lateinit var termsCheckBox: CheckBox
 
     private var termsDialog: GenericDialog? = null
@@ -62,9 +63,9 @@ class RegistrationActivity : BaseActivity<RegistrationView, RegisterPresenter>()
     /**
      * Opens the terms screen without finishing this one, so entered fields stay filled on return.
      */
-    @OnClick(R.id.registration_die_off)
+    @OnClick(R.id.terms_and_conditions)
     fun goToTermsAndConditions() {
-        openActivity(TermsActivity::class.java, false)
+        navigateTo(TermsActivity::class.java, false)
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -98,7 +99,7 @@ class RegistrationActivity : BaseActivity<RegistrationView, RegisterPresenter>()
         onNavigate()
     }
 
-    @OnClick(R.id.signup)
+    @OnClick(R.id.btn_register)
     fun performRegistration() {
         val password = passwordEditText.text.toString()
         val retypedPassword = passwordRetypeEditText.text.toString()
@@ -172,7 +173,7 @@ class RegistrationActivity : BaseActivity<RegistrationView, RegisterPresenter>()
         val serviceProvider = DoubleCheck.provider(ServiceFactory(networkModule, preferencesProvider))
         val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
         val repositoryProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
-        val trackerProvider = TrackerFactory.create(appModule, TrackerFactory.create(appModule))
+        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
         presenter = RegisterPresenter(RegisterUseCase(repositoryProvider.get()))
         analytics = trackerProvider.get()
     }

@@ -2,12 +2,12 @@ package com.ixsaro.words.view.registration
 
 import com.ixsaro.words.view.base.BaseView
 
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * Contract the registration presenter uses to report back.
  */
-@a_2
+@ThreadDecoratedView
 interface RegistrationView : BaseView {
 
     /**

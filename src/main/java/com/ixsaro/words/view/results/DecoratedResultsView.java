@@ -14,7 +14,7 @@ import app.results.ShowResultsDialogTask;
 import app.results.ShowResultsMessageTask;
 import app.results.ShowResultsErrorTask;
 
-import decorator.executor.ViewExecutor;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 /**
  * Wraps a ResultsView. Each call and its arguments are packed into a task and passed to the
@@ -22,9 +22,9 @@ import decorator.executor.ViewExecutor;
  */
 public class DecoratedResultsView implements ResultsView {
     public final ResultsView delegate;
-    public final ViewExecutor executor;
+    public final ThreadSpec executor;
 
-    public DecoratedResultsView(ResultsView delegate, ViewExecutor executor) {
+    public DecoratedResultsView(ResultsView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
@@ -85,5 +85,15 @@ public class DecoratedResultsView implements ResultsView {
     @Override
     public void showGenericError() {
         this.executor.execute(new RefreshResultsTask(this));
+    }
+
+    @Override
+    public void hideProgress() {
+        executor.execute(() -> delegate.hideProgress());
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
     }
 }

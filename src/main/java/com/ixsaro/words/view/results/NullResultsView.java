@@ -57,4 +57,14 @@ public class NullResultsView implements ResultsView {
     public void close() {
 
     }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+
+    }
 }

@@ -14,8 +14,9 @@ import com.ixsaro.words.view.base.BaseActivity
 import com.ixsaro.words.view.results.adapter.ResultsPagerAdapter
 import com.ixsaro.words.view.widget.NavigationBar
 import com.ixsaro.words.view.widget.SwipeViewPager
-import app.analytics.di.factory.TrackerFactory
 import app.model.GameConstants
+import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.PreferencesFactory
 import app.di.module.StorageModule
 import app.billing.flow.CountdownTimer
@@ -38,13 +39,13 @@ class ResultsActivity : BaseActivity<ResultsView, ResultsPresenter>(), ResultsVi
     @BindView(R.id.navigation_bar)
     lateinit var navigationBar: NavigationBar
 
-    @BindView(R.id.switch_user_results)
+    @BindView(R.id.show_user_results)
     lateinit var switchUserResultsIcon: ImageView
 
-    @BindView(R.id.pager)
+    @BindView(R.id.results_pager)
     lateinit var resultsPager: SwipeViewPager
 
-    @BindView(R.id.view_pager_tab)
+    @BindView(R.id.viewpagertab)
     lateinit var viewPagerTab: SmartTabLayout
 
     lateinit var resultsPagerAdapter: ResultsPagerAdapter
@@ -62,7 +63,7 @@ class ResultsActivity : BaseActivity<ResultsView, ResultsPresenter>(), ResultsVi
         var response: Serializable? = null
         // Missing extras or a missing key leave response null and close the screen.
         intent.extras?.let {
-            response = it.getSerializable(GameConstants.resultsKey)
+            response = it.getSerializable(GameConstants.getResultsKey())
         }
         if (response == null) {
             finish()
@@ -131,14 +132,13 @@ class ResultsActivity : BaseActivity<ResultsView, ResultsPresenter>(), ResultsVi
     }
 
     /**
-     * The timer is stopped before teardown, and the shared game constants are cleared along with
-     * this screen.
+     * The timer is stopped before teardown. GameConstants holds only constants, so nothing else is
+     * cleared with this screen.
      */
     override fun onDestroy() {
         presenter?.let {
             it.stopTimer()
         }
-        GameConstants.reset()
         setResult(131)
 
         super.onDestroy()
@@ -155,7 +155,7 @@ class ResultsActivity : BaseActivity<ResultsView, ResultsPresenter>(), ResultsVi
         finish()
     }
 
-    @OnClick(R.id.switch_user_results)
+    @OnClick(R.id.show_user_results)
     fun switchUserResults() {
         // The adapter filter and the icon state flip together and always match.
         userResultsShown = !userResultsShown
@@ -176,7 +176,7 @@ class ResultsActivity : BaseActivity<ResultsView, ResultsPresenter>(), ResultsVi
     override fun injectComponent(appModule: StorageModule) {
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
         val sessionProvider = DoubleCheck.provider(PreferencesFactory(appModule))
-        val trackerProvider = TrackerFactory.create(appModule, TrackerFactory.create(appModule))
+        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
         presenter = ResultsPresenter(sessionProvider.get())
         analytics = trackerProvider.get()
     }

@@ -3,12 +3,12 @@ package com.ixsaro.words.view.results
 import com.ixsaro.clientsdk.model.GetResultsResponse
 import com.ixsaro.words.view.base.BaseView
 
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * Contract the results presenter uses to update the screen.
  */
-@a_2
+@ThreadDecoratedView
 interface ResultsView : BaseView {
 
     /**

@@ -19,7 +19,7 @@ import app.rooms.ShowRoomsJoinTask;
 import app.rooms.SetRoomsActiveTask;
 import app.rooms.SetRoomsVisibleTask;
 
-import decorator.executor.ViewExecutor;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 import java.util.List;
 
@@ -30,28 +30,28 @@ import java.util.List;
  */
 public class DecoratedRoomsView implements RoomsView {
     public final RoomsView delegate;
-    public final ViewExecutor executor;
+    public final ThreadSpec executor;
 
-    public DecoratedRoomsView(RoomsView delegate, ViewExecutor executor) {
+    public DecoratedRoomsView(RoomsView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
 
     @Override
-    public void showRooms(List<AvailableRoom> availableRooms, boolean filterEnabled) {
+    public void showRooms(List<AvailableRoom> availableRooms, boolean showStatus) {
         // The list reference goes to the task as given. No copy or null check is made here.
-        this.executor.execute(new UpdateRoomsTask(this, availableRooms, filterEnabled));
+        this.executor.execute(new UpdateRoomsTask(this, availableRooms, showStatus));
     }
 
     @Override
-    public void showRoomInvite(String roomId, String password) {
+    public void showUserAvatar(String profilePicture, String initials) {
         // Both strings are passed on in the task unchanged, with no null check.
-        this.executor.execute(new ShowRoomsJoinTask(this, roomId, password));
+        this.executor.execute(new ShowRoomsJoinTask(this, profilePicture, initials));
 
     }
 
     @Override
-    public void showLoading() {
+    public void navigateToLogin() {
         this.executor.execute(new ResetRoomsTask(this));
     }
 
@@ -60,34 +60,34 @@ public class DecoratedRoomsView implements RoomsView {
      * a separate task.
      */
     @Override
-    public void setFilterEnabled(boolean filterEnabledVisible) {
-        this.executor.execute(new SetRoomsActiveTask(this, filterEnabledVisible));
+    public void setupRoomList(boolean showStatus) {
+        this.executor.execute(new SetRoomsActiveTask(this, showStatus));
 
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
-        this.executor.execute(new SetRoomsLoadingTask(this, refreshing));
+    public void setAdVisible(boolean additionalAdsHidden) {
+        this.executor.execute(new SetRoomsLoadingTask(this, additionalAdsHidden));
     }
 
     @Override
-    public void showEmptyState() {
+    public void showNoRooms() {
         this.executor.execute(new ShowRoomsEmptyTask(this));
     }
 
     @Override
-    public void hideEmptyState() {
+    public void navigateToHome() {
         this.executor.execute(new LoadMoreRoomsTask(this));
 
     }
 
     @Override
-    public void showAds() {
+    public void showExitDialog() {
         this.executor.execute(new RetryRoomsTask(this));
     }
 
     @Override
-    public void clearRooms() {
+    public void hideProgress() {
         this.executor.execute(new HideRoomsTask(this));
 
     }
@@ -122,5 +122,10 @@ public class DecoratedRoomsView implements RoomsView {
     @Override
     public void showGenericError() {
         this.executor.execute(new RefreshRoomsTask(this));
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+        this.executor.execute(() -> delegate.logEvent(trackId));
     }
 }

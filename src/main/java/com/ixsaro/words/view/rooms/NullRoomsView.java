@@ -13,39 +13,39 @@ import java.util.List;
 public class NullRoomsView implements RoomsView {
 
     @Override
-    public void showRooms(List<AvailableRoom> availableRooms, boolean filterEnabled) {
+    public void showRooms(List<AvailableRoom> availableRooms, boolean showStatus) {
     }
 
     @Override
-    public void showRoomInvite(String roomId, String password) {
+    public void showUserAvatar(String profilePicture, String initials) {
     }
 
     @Override
-    public void showLoading() {
+    public void navigateToLogin() {
     }
 
     @Override
-    public void setFilterEnabled(boolean filterEnabledVisible) {
+    public void setupRoomList(boolean showStatus) {
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setAdVisible(boolean additionalAdsHidden) {
     }
 
     @Override
-    public void showEmptyState() {
+    public void showNoRooms() {
     }
 
     @Override
-    public void hideEmptyState() {
+    public void navigateToHome() {
     }
 
     @Override
-    public void showAds() {
+    public void showExitDialog() {
     }
 
     @Override
-    public void clearRooms() {
+    public void hideProgress() {
     }
 
     @Override
@@ -70,5 +70,9 @@ public class NullRoomsView implements RoomsView {
 
     @Override
     public void showGenericError() {
+    }
+
+    @Override
+    public void logEvent(String trackId) {
     }
 }

@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdFactory
 import app.billing.flow.ImageUtils
 import app.billing.flow.RandomCodeGenerator
+import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.ClientFactory
 import app.di.module.NetworkModule
 import app.di.module.PreferencesFactory
 import app.di.module.RepositoryFactory
 import app.di.module.ServiceFactory
 import app.di.module.StorageModule
-import app.di.provider.StringBuilderUtils
 import app.model.GameConstants
 import app.rooms.AdClickListener
 import app.rooms.AvailableRoom
@@ -40,14 +41,14 @@ import com.ixsaro.words.view.widget.GenericDialog
 import com.ixsaro.words.view.widget.NavigationBar
 import session.SessionUseCase
 import dagger.internal.DoubleCheck
-import b.v.N
+import dagger.internal.Preconditions
 
 /**
  * Room list screen. Signed-in users see each room's status and a statistics icon, and back asks
  * before leaving; signed-out users go straight back to home.
  */
 class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, RoomsAdapter.RoomClickListener, NavigationBar.NavigationListener {
-    @BindView(R.id.no_rooms)
+    @BindView(R.id.no_rooms_layout)
     lateinit var noRoomsLayout: View
 
     @BindView(R.id.ad_container)
@@ -63,7 +64,7 @@ class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, Room
 
     private var adView: AdView? = null
     private var exitDialog: GenericDialog? = null
-    private var roomSelectionDialog: GenericDialog? = null
+    var roomSelectionDialog: GenericDialog? = null
 
 
     override fun initialize(savedInstanceState: Bundle?) {
@@ -92,10 +93,9 @@ class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, Room
         super.onPause()
         val presenter = this.presenter
         if (presenter != null) {
-            // The subscription survives a pause only when it is flagged to be kept alive
+            // The subscription, with its room sockets, does not survive a pause
             val subscription = presenter.callbackSubscription
-            // keepAlive must be non-null once a subscription exists; a null flag throws here.
-            if (subscription != null && !subscription.keepAlive!!) {
+            if (subscription != null) {
                 presenter.callbackSubscription?.dispose()
                 presenter.callbackSubscription = null
             }
@@ -131,7 +131,7 @@ class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, Room
         // Built once and reused; the isShowing check keeps repeated back presses from stacking the
         // dialog.
         if (exitDialog == null) {
-            exitDialog = DialogFactory.createSimpleDialog(this, GenericDialog.SimpleDialogListener())
+            exitDialog = DialogFactory.createLogoutDialog(this, GenericDialog.SimpleDialogListener())
             exitDialog?.listener = LogoutConfirmListener(this)
         }
         if (!exitDialog!!.isShowing) {
@@ -190,7 +190,7 @@ class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, Room
     }
 
     override fun showUserAvatar(profilePicture: String?, initials: String) {
-        val profileBitmap = ImageUtils.decode(profilePicture)
+        val profileBitmap = ImageUtils.decodeBase64(profilePicture)
         navigationBar.showProfileIcon(initials, profileBitmap, ProfileClickListener(this))
     }
 
@@ -207,31 +207,34 @@ class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, Room
     }
 
     // Builds the providers by hand and hands the presenter and the tracker to the base activity
-    override fun inject(appModule: StorageModule) {
+    override fun injectComponent(appModule: StorageModule) {
         val networkModule = NetworkModule()
-        N.a(appModule, StorageModule::class.java)
+        Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
         // Each DoubleCheck provider caches one instance, so the presenter and both use cases share
         // the same session object.
         val userSessionProvider = DoubleCheck.provider(PreferencesFactory(appModule))
-        val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, userSessionProvider))
+        val serviceProvider = DoubleCheck.provider(ServiceFactory(networkModule, userSessionProvider))
+        val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
         val repositoryProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
-        val servicesProvider = DoubleCheck.provider(ServiceFactory(networkModule, repositoryProvider))
-        val trackerProvider = StringBuilderUtils.provider(appModule, StringBuilderUtils.create(appModule))
+        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
         presenter = RoomsPresenter(
                 userSessionProvider.get(),
-                GetRoomsUseCase(userSessionProvider.get(), servicesProvider.get()),
+                GetRoomsUseCase(userSessionProvider.get(), repositoryProvider.get()),
                 SessionUseCase(userSessionProvider.get())
         )
-        tracker = trackerProvider.get()
+        analytics = trackerProvider.get()
     }
 
     override fun setAdVisible(additionalAdsHidden: Boolean) {
         if (additionalAdsHidden) {
             adContainer.visibility = View.GONE
         } else {
-            val adUnitId = RandomCodeGenerator.decode("\u1267\u1265\u1229\u1265\u1274\u1274\u1229\u1274\u1271\u1266\u1229\u1231\u1231\u1236\u1235\u1231\u1237\u1230\u1232\u1231\u1237\u1233\u1233\u1235\u1231\u123c\u123c\u122b\u123d\u1230\u1230\u1234\u1236\u1237\u1230\u123d\u1236\u1236", 12456452)
-            adView = AdFactory.createBannerAd(this, adUnitId, AdSize.LARGE_BANNER, AdClickListener(this))
-            adContainer.addView(adView)
+            // Every loadRooms comes here, so the banner is built once and kept across resumes
+            if (adView == null) {
+                val adUnitId = RandomCodeGenerator.decode("\u1267\u1265\u1229\u1265\u1274\u1274\u1229\u1274\u1271\u1266\u1229\u1231\u1231\u1236\u1235\u1231\u1237\u1230\u1232\u1231\u1237\u1233\u1233\u1235\u1231\u123c\u123c\u122b\u123d\u1230\u1230\u1234\u1236\u1237\u1230\u123d\u1236\u1236", 12456452)
+                adView = AdFactory.createBannerAd(this, adUnitId, AdSize.LARGE_BANNER, AdClickListener(this))
+                adContainer.addView(adView)
+            }
             adContainer.visibility = View.VISIBLE
         }
     }

@@ -57,7 +57,7 @@ class RoomsAdapter(
             // A non-empty flag string is decoded into a bitmap; otherwise the room's default
             // drawable is used.
             if (flag != null && !flag.isEmpty()) {
-                holder.roomIcon.setImageBitmap(ImageUtils.decode(flag))
+                holder.roomIcon.setImageBitmap(ImageUtils.decodeBase64(flag))
             } else {
                 holder.roomIcon.setImageResource(availableRoom.room.defaultFlag)
             }
@@ -107,6 +107,9 @@ class RoomsAdapter(
     }
 
     inner class RoomHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        val listener: RoomClickListener
+            get() = this@RoomsAdapter.listener
+
         lateinit var roomIcon: ImageView
 
         lateinit var roomNameView: TextView

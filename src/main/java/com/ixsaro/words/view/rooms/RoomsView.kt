@@ -2,13 +2,13 @@ package com.ixsaro.words.view.rooms
 
 import app.rooms.AvailableRoom
 import com.ixsaro.words.view.base.BaseView
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * The presenter drives this screen. setupRoomList must come before showRooms, since the adapter is
  * created there.
  */
-@a_2
+@ThreadDecoratedView
 interface RoomsView : BaseView {
     fun showExitDialog()
 

@@ -13,7 +13,7 @@ import app.settings.actions.SettingsNameRunnable;
 import app.settings.actions.SettingsSaveRunnable;
 import app.settings.actions.SettingsToggleRunnable;
 
-import async.executor.thread.main.Executor2;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 import java.util.List;
 
@@ -24,13 +24,13 @@ import java.util.List;
  */
 public class DecoratedSettingsView implements SettingsView {
     public final SettingsView delegate;
-    public final Executor2 executor;
+    public final ThreadSpec executor;
 
     /**
      * Neither argument is checked, so a null executor fails with a NullPointerException on the
      * first show call.
      */
-    public DecoratedSettingsView(SettingsView delegate, Executor2 executor) {
+    public DecoratedSettingsView(SettingsView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
@@ -88,4 +88,13 @@ public class DecoratedSettingsView implements SettingsView {
         executor.execute(new SettingsKeyRunnable(this, message));
     }
 
+    @Override
+    public void hideProgress() {
+        executor.execute(() -> delegate.hideProgress());
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
+    }
 }

@@ -58,4 +58,14 @@ public class NullSettingsView implements SettingsView {
     public void showConnectionError() {
 
     }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+
+    }
 }

@@ -2,11 +2,12 @@ package com.ixsaro.words.view.settings
 
 import android.os.Bundle
 import android.widget.CheckBox
-import b.v.N
 import butterknife.BindView
 import butterknife.ButterKnife
-import app.words.core.di.module.AppComponent
+import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.DatabaseDaoFactory
+import app.di.module.NetworkModule
 import app.di.module.StorageFactory
 import app.di.module.StorageModule
 import app.settings.actions.SettingsPresenter
@@ -17,22 +18,24 @@ import com.ixsaro.words.view.base.BaseActivity
 import com.ixsaro.words.view.home.HomeActivity
 import com.ixsaro.words.view.widget.NavigationBar
 import com.ixsaro.words.view.widget.TickImageSeekBar
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 class SettingsActivity : BaseActivity<SettingsView, SettingsPresenter>(), SettingsView, NavigationBar.NavigationListener {
 
-    @BindView(R.id.scoreDurations)
+    @BindView(R.id.score_duration_seekbar)
     lateinit var scoreDurationSeekBar: TickImageSeekBar
 
-    @BindView(R.id.minCharsSeekBar)
+    @BindView(R.id.min_chars_seekbar)
     lateinit var minCharsSeekBar: TickImageSeekBar
 
-    @BindView(R.id.minCharsForBonusSeekBar)
+    @BindView(R.id.min_chars_bonus_seekbar)
     lateinit var minCharsForBonusSeekBar: TickImageSeekBar
 
-    @BindView(R.id.soundEnabledCheckbox)
+    @BindView(R.id.sound_enabled_checkbox)
     lateinit var soundEnabledCheckBox: CheckBox
 
-    @BindView(R.id.navigationBar)
+    @BindView(R.id.navigation_bar)
     lateinit var navigationBar: NavigationBar
 
     override fun onBackPressed() {
@@ -41,17 +44,17 @@ class SettingsActivity : BaseActivity<SettingsView, SettingsPresenter>(), Settin
         onNavigate()
     }
 
-    override fun injectComponent(appModule: AppComponent) {
+    override fun injectComponent(appModule: StorageModule) {
         // Wires the settings store and the tracker by hand from the app module
-        val storageModule = StorageModule()
-        N.a(appModule, AppComponent::class.java)
-        val appProvider = d.a.b.a.a_2.a(appModule)
-        val settingsProvider = e.a.a_2.a(StorageFactory.create(storageModule, e.a.a_2.a(DatabaseDaoFactory(storageModule, appProvider))))
-        val trackerProvider = d.a.b.a.a_2.a(appModule, appProvider)
+        val networkModule = NetworkModule()
+        Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
+        val appProvider = ApplicationFactory(appModule)
+        val settingsProvider = DoubleCheck.provider(DatabaseDaoFactory.create(networkModule, DoubleCheck.provider(StorageFactory(networkModule, appProvider))))
+        val trackerProvider = CacheFactory(appModule, appProvider)
         // Both casts throw if the providers return another type, so a wiring mismatch fails here
         // when the screen opens.
         presenter = SettingsPresenter(settingsProvider.get() as GameSettings)
-        tracker = trackerProvider.get() as Tracker
+        analytics = trackerProvider.get() as Tracker
     }
 
     override fun initialize(stateBundle: Bundle?) {
@@ -59,7 +62,7 @@ class SettingsActivity : BaseActivity<SettingsView, SettingsPresenter>(), Settin
         // Binding must follow setContentView; the lateinit views are unset until then.
         ButterKnife.bind(this)
         navigationBar.setLeftIcon(R.drawable.ic_back)
-        navigationBar.title = R.string.title_statistics
+        navigationBar.setTitle(R.string.title_settings)
         navigationBar.setNavigationListener(this)
 
         // Runs after binding because the show callbacks write straight into the bound seek bars
@@ -71,18 +74,18 @@ class SettingsActivity : BaseActivity<SettingsView, SettingsPresenter>(), Settin
      * currentIndex is a position in values, not the value itself.
      */
     override fun showScoreDurations(values: MutableList<String>, currentIndex: Int) {
-        scoreDurationSeekBar.tickTexts = values
+        scoreDurationSeekBar.setTickTexts(values)
         scoreDurationSeekBar.progress = currentIndex
-        scoreDurationSeekBar.step = 2L
+        scoreDurationSeekBar.setStep(2L)
     }
 
     override fun showMinChars(values: MutableList<String>, currentIndex: Int) {
-        minCharsSeekBar.tickTexts = values
+        minCharsSeekBar.setTickTexts(values)
         minCharsSeekBar.progress = currentIndex
     }
 
     override fun showMinCharsForBonus(values: MutableList<String>, currentIndex: Int) {
-        minCharsForBonusSeekBar.tickTexts = values
+        minCharsForBonusSeekBar.setTickTexts(values)
         minCharsForBonusSeekBar.progress = currentIndex
     }
 

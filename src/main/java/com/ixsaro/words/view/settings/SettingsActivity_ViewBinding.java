@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.ixsaro.words.R;
 import com.ixsaro.words.view.widget.NavigationBar;
@@ -19,15 +19,15 @@ import app.settings.actions.SettingsResetClickListener;
  */
 public final class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity_ViewBinding(final SettingsActivity target, View source) {
-    target.navigationBar = ViewFinder.findRequiredViewAs(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.minCharsSeekBar = ViewFinder.findRequiredViewAs(source, R.id.min_chars_seekbar, "field 'minCharsSeekBar'", TickImageSeekBar.class);
-    target.minCharsForBonusSeekBar = ViewFinder.findRequiredViewAs(source, R.id.min_chars_bonus_seekbar, "field 'minCharsForBonusSeekBar'", TickImageSeekBar.class);
-    target.scoreDurationSeekBar = ViewFinder.findRequiredViewAs(source, R.id.score_duration_seekbar, "field 'scoreDurationSeekBar'", TickImageSeekBar.class);
-    target.soundEnabledCheckBox = ViewFinder.findRequiredViewAs(source, R.id.sound_enabled_checkbox, "field 'soundEnabledCheckBox'", CheckBox.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.minCharsSeekBar = Utils.findRequiredViewAsType(source, R.id.min_chars_seekbar, "field 'minCharsSeekBar'", TickImageSeekBar.class);
+    target.minCharsForBonusSeekBar = Utils.findRequiredViewAsType(source, R.id.min_chars_bonus_seekbar, "field 'minCharsForBonusSeekBar'", TickImageSeekBar.class);
+    target.scoreDurationSeekBar = Utils.findRequiredViewAsType(source, R.id.score_duration_seekbar, "field 'scoreDurationSeekBar'", TickImageSeekBar.class);
+    target.soundEnabledCheckBox = Utils.findRequiredViewAsType(source, R.id.sound_enabled_checkbox, "field 'soundEnabledCheckBox'", CheckBox.class);
     View view;
     // The reset button is not stored in a field. Only its click listener is set, built from this
     // binding and the target.
-    view = ViewFinder.findRequiredView(source, R.id.btn_reset_settings, "method 'resetSettings'");
+    view = Utils.findRequiredView(source, R.id.btn_reset_settings, "method 'resetSettings'");
     view.setOnClickListener(new SettingsResetClickListener(this, target));
   }
 

@@ -1,12 +1,12 @@
 package com.ixsaro.words.view.settings
 
 import com.ixsaro.words.view.base.BaseView
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * Callbacks the settings presenter uses to fill each control.
  */
-@a_2
+@ThreadDecoratedView
 interface SettingsView : BaseView {
     fun showScoreDurations(values: MutableList<String>, currentIndex: Int)
     fun showMinChars(values: MutableList<String>, currentIndex: Int)

@@ -10,6 +10,8 @@ import com.ixsaro.words.view.base.BaseView
 import com.ixsaro.words.view.widget.NavigationBar
 import app.presenter.base.ResponsePresenter
 import app.terms.TermsWebViewClient
+import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.StorageModule
 
 class TermsActivity: BaseActivity<BaseView, ResponsePresenter<BaseView>>(), NavigationBar.NavigationListener {
@@ -29,7 +31,7 @@ class TermsActivity: BaseActivity<BaseView, ResponsePresenter<BaseView>>(), Navi
 
         // The progress indicator is shown before the page starts loading.
         showProgress(true)
-        analytics?.logEvent("read_terms")
+        analytics?.trackEvent("read_terms")
 
         with(navigationBar) {
             setLeftIcon(R.drawable.ic_back)
@@ -55,6 +57,6 @@ class TermsActivity: BaseActivity<BaseView, ResponsePresenter<BaseView>>(), Navi
     }
 
     override fun injectComponent(appModule: StorageModule) {
-
+        analytics = CacheFactory(appModule, ApplicationFactory(appModule)).get()
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.ixsaro.words.R;
 import com.ixsaro.words.view.widget.NavigationBar;
@@ -15,8 +15,8 @@ import com.ixsaro.words.view.widget.NavigationBar;
  */
 public final class TermsActivity_ViewBinding implements Unbinder {
   public TermsActivity_ViewBinding(TermsActivity target, View source) {
-    target.navigationBar = ViewFinder.findRequiredViewAs(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.webView = ViewFinder.findRequiredViewAs(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

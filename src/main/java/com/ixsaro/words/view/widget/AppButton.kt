@@ -13,13 +13,12 @@ import androidx.cardview.widget.CardView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.ixsaro.words.R
-import app.core.shared.Styleable
 
 class AppButton constructor(context: Context, attrs: AttributeSet?): RelativeLayout(context, attrs) {
 
     @BindView(R.id.button_text)
     lateinit var buttonText: TextView
-    @BindView(R.id.card_view)
+    @BindView(R.id.card)
     lateinit var cardView: CardView
     @BindView(R.id.button_icon)
     lateinit var buttonIcon: ImageView
@@ -33,7 +32,7 @@ class AppButton constructor(context: Context, attrs: AttributeSet?): RelativeLay
 
         attrs?.let {
             // Indices into the AppButton styleable
-            val attributes = context.obtainStyledAttributes(attrs, Styleable.AppButton, 0, 0)
+            val attributes = context.obtainStyledAttributes(attrs, R.styleable.AppButton, 0, 0)
             // Without attrs this whole block is skipped, leaving the layout's own defaults.
             val cornerRadius = attributes.getDimension(6, 0f)
             val buttonText = attributes.getString(1)

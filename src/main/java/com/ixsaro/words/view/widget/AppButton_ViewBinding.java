@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.ixsaro.words.R;
 
@@ -18,9 +18,9 @@ import com.ixsaro.words.R;
  */
 public final class AppButton_ViewBinding implements Unbinder {
   public AppButton_ViewBinding(AppButton target, View source) {
-    target.cardView = ViewFinder.findRequiredViewAs(source, R.id.card, "field 'cardView'", CardView.class);
-    target.buttonText = ViewFinder.findRequiredViewAs(source, R.id.button_text, "field 'buttonText'", TextView.class);
-    target.buttonIcon = ViewFinder.findRequiredViewAs(source, R.id.button_icon, "field 'buttonIcon'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card, "field 'cardView'", CardView.class);
+    target.buttonText = Utils.findRequiredViewAsType(source, R.id.button_text, "field 'buttonText'", TextView.class);
+    target.buttonIcon = Utils.findRequiredViewAsType(source, R.id.button_icon, "field 'buttonIcon'", ImageView.class);
   }
 
   @Override

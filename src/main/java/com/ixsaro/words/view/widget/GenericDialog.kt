@@ -25,19 +25,19 @@ import com.ixsaro.words.R
  */
 class GenericDialog(context: Context): Dialog(context) {
 
-    @BindView(R.id.dialog_title)
+    @BindView(R.id.title)
     lateinit var dialogTitle: TextView
     @BindView(R.id.dialog_image)
     lateinit var dialogImage: ImageView
-    @BindView(R.id.dialog_message)
+    @BindView(R.id.message)
     lateinit var dialogMessage: TextView
     @BindView(R.id.left_button)
     lateinit var leftButton: TextView
     @BindView(R.id.right_button)
     lateinit var rightButton: TextView
-    @BindView(R.id.dialog_input)
+    @BindView(R.id.dialog_required_edit_text)
     lateinit var inputText: RequiredAppCompatEditText
-    @BindView(R.id.dialog_input_layout)
+    @BindView(R.id.dialog_text_container)
     lateinit var inputTextLayout: TextInputLayout
     @BindView(R.id.picker)
     lateinit var picker: NumberPicker
@@ -69,7 +69,7 @@ class GenericDialog(context: Context): Dialog(context) {
      * Shared by both buttons. Whichever of setLeftButton or setRightButton is called last decides
      * for both.
      */
-    private var dismissOnTap = false
+    var dismissOnTap = false
 
     init {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -102,14 +102,14 @@ class GenericDialog(context: Context): Dialog(context) {
         return this
     }
 
-    fun setLeftButton(@StringRes buttonTextRes: Int, dismissOnTap: Boolean = false): GenericDialog {
+    fun setLeftButton(@StringRes buttonTextRes: Int, dismissOnTap: Boolean = true): GenericDialog {
         leftButton.visibility = View.VISIBLE
         leftButton.text = context.getString(buttonTextRes)
         this.dismissOnTap = dismissOnTap
         return this
     }
 
-    fun setRightButton(@StringRes buttonTextRes: Int, dismissOnTap: Boolean = false): GenericDialog {
+    fun setRightButton(@StringRes buttonTextRes: Int, dismissOnTap: Boolean = true): GenericDialog {
         rightButton.visibility = View.VISIBLE
         rightButton.text = context.getString(buttonTextRes)
         this.dismissOnTap = dismissOnTap

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixsaro.words.R;
@@ -21,21 +21,21 @@ import app.words.core.view.widget.RightButtonClickListener;
  */
 public final class GenericDialog_ViewBinding implements Unbinder {
   public GenericDialog_ViewBinding(final GenericDialog target, View source) {
-    target.dialogTitle = ViewFinder.findRequiredViewAs(source, R.id.title, "field 'dialogTitle'", TextView.class);
-    target.dialogMessage = ViewFinder.findRequiredViewAs(source, R.id.message, "field 'dialogMessage'", TextView.class);
-    target.inputText = ViewFinder.findRequiredViewAs(source, R.id.dialog_required_edit_text, "field 'inputText'", RequiredAppCompatEditText.class);
-    target.inputTextLayout = ViewFinder.findRequiredViewAs(source, R.id.dialog_text_container, "field 'inputTextLayout'", TextInputLayout.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'dialogTitle'", TextView.class);
+    target.dialogMessage = Utils.findRequiredViewAsType(source, R.id.message, "field 'dialogMessage'", TextView.class);
+    target.inputText = Utils.findRequiredViewAsType(source, R.id.dialog_required_edit_text, "field 'inputText'", RequiredAppCompatEditText.class);
+    target.inputTextLayout = Utils.findRequiredViewAsType(source, R.id.dialog_text_container, "field 'inputTextLayout'", TextInputLayout.class);
     View view;
     // The looked-up view is cast for the field and also receives the listener, so both refer to
     // the same object. The listener must be set before view is reused for the right button.
-    view = ViewFinder.findRequiredView(source, R.id.left_button, "field 'leftButton' and method 'onLeftButtonClick'");
-    target.leftButton = ViewFinder.castView(view, R.id.left_button, "field 'leftButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_button, "field 'leftButton' and method 'onLeftButtonClick'");
+    target.leftButton = Utils.castView(view, R.id.left_button, "field 'leftButton'", TextView.class);
     view.setOnClickListener(new LeftButtonClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.right_button, "field 'rightButton' and method 'onRightButtonClick'");
-    target.rightButton = ViewFinder.castView(view, R.id.right_button, "field 'rightButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_button, "field 'rightButton' and method 'onRightButtonClick'");
+    target.rightButton = Utils.castView(view, R.id.right_button, "field 'rightButton'", TextView.class);
     view.setOnClickListener(new RightButtonClickListener(this, target));
-    target.dialogImage = ViewFinder.findRequiredViewAs(source, R.id.dialog_image, "field 'dialogImage'", ImageView.class);
-    target.picker = ViewFinder.findRequiredViewAs(source, R.id.picker, "field 'picker'", NumberPicker.class);
+    target.dialogImage = Utils.findRequiredViewAsType(source, R.id.dialog_image, "field 'dialogImage'", ImageView.class);
+    target.picker = Utils.findRequiredViewAsType(source, R.id.picker, "field 'picker'", NumberPicker.class);
   }
 
   @Override

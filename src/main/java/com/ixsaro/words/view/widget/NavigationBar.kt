@@ -19,22 +19,22 @@ import com.github.akashandroid90.imageletter.MaterialLetterIcon
 import com.ixsaro.words.R
 
 class NavigationBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    @BindView(R.id.navigationTitle)
+    @BindView(R.id.title)
     lateinit var navigationTitle: TextView
 
     @BindView(R.id.snackbar)
     lateinit var snackbar: TextView
 
-    @BindView(R.id.leftIcon)
+    @BindView(R.id.left_icon)
     lateinit var leftIcon: ImageView
 
-    @BindView(R.id.rightIconThird)
+    @BindView(R.id.right_icon_third)
     lateinit var rightIconThird: ImageView
 
-    @BindView(R.id.rightIconSecondary)
+    @BindView(R.id.right_icon_secondary)
     lateinit var rightIconSecondary: ImageView
 
-    @BindView(R.id.profileIcon)
+    @BindView(R.id.right_icon)
     lateinit var profileIcon: MaterialLetterIcon
 
     /**
@@ -111,7 +111,7 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         navigationTitle.isSelected = true
     }
 
-    @OnClick(R.id.leftIcon)
+    @OnClick(R.id.left_icon_container)
     fun onLeftIconClick() {
         // Does nothing while no listener is set.
         navigationListener?.onNavigate()

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.github.akashandroid90.imageletter.MaterialLetterIcon;
 import com.ixsaro.words.R;
@@ -19,15 +19,15 @@ import app.words.core.view.widget.LeftIconClickListener;
  */
 public final class NavigationBar_ViewBinding implements Unbinder {
   public NavigationBar_ViewBinding(final NavigationBar target, View source) {
-    target.snackbar = ViewFinder.findRequiredViewAs(source, R.id.snackbar, "field 'snackbar'", TextView.class);
-    target.navigationTitle = ViewFinder.findRequiredViewAs(source, R.id.title, "field 'navigationTitle'", TextView.class);
-    target.leftIcon = ViewFinder.findRequiredViewAs(source, R.id.left_icon, "field 'leftIcon'", ImageView.class);
+    target.snackbar = Utils.findRequiredViewAsType(source, R.id.snackbar, "field 'snackbar'", TextView.class);
+    target.navigationTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'navigationTitle'", TextView.class);
+    target.leftIcon = Utils.findRequiredViewAsType(source, R.id.left_icon, "field 'leftIcon'", ImageView.class);
     // The right_icon view is stored as profileIcon and must be a MaterialLetterIcon.
-    target.profileIcon = ViewFinder.findRequiredViewAs(source, R.id.right_icon, "field 'profileIcon'", MaterialLetterIcon.class);
-    target.rightIconSecondary = ViewFinder.findRequiredViewAs(source, R.id.right_icon_secondary, "field 'rightIconSecondary'", ImageView.class);
-    target.rightIconThird = ViewFinder.findRequiredViewAs(source, R.id.right_icon_third, "field 'rightIconThird'", ImageView.class);
+    target.profileIcon = Utils.findRequiredViewAsType(source, R.id.right_icon, "field 'profileIcon'", MaterialLetterIcon.class);
+    target.rightIconSecondary = Utils.findRequiredViewAsType(source, R.id.right_icon_secondary, "field 'rightIconSecondary'", ImageView.class);
+    target.rightIconThird = Utils.findRequiredViewAsType(source, R.id.right_icon_third, "field 'rightIconThird'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.left_icon_container, "method 'onLeftIconClick'");
+    view = Utils.findRequiredView(source, R.id.left_icon_container, "method 'onLeftIconClick'");
     view.setOnClickListener(new LeftIconClickListener(this, target));
   }
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.appcompat.widget.AppCompatSeekBar
-import app.core.ui.setBoldFont
+import app.billing.flow.setBoldFont
 import com.ixsaro.words.R
 
 /**SeekBar with images on the progress value given in resources

@@ -11,19 +11,22 @@ import app.ui.gaming.common.GamingStartTask;
 import app.ui.gaming.common.GamingSubmitTextTask;
 import app.ui.gaming.common.GamingToggleTask;
 
+import com.ixsaro.clientsdk.model.GetResultsResponse;
 import com.ixsaro.words.view.widget.GenericDialog;
 
-import mvp.view.decorator.executor.ViewExecutor;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
+
+import java.util.List;
 
 // Runs every view call as a task on the given executor.
 public class DecoratedGamingView implements GamingView {
     public final GamingView delegate;
-    public final ViewExecutor executor;
+    public final ThreadSpec executor;
 
     /**
      * Neither argument is checked; a null executor throws on the first view call.
      */
-    public DecoratedGamingView(GamingView delegate, ViewExecutor executor) {
+    public DecoratedGamingView(GamingView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
@@ -83,5 +86,80 @@ public class DecoratedGamingView implements GamingView {
     @Override
     public void clearHint() {
         executor.execute(new GamingStartTask(this));
+    }
+
+    @Override
+    public void hideProgress() {
+        executor.execute(() -> delegate.hideProgress());
+    }
+
+    @Override
+    public void logEvent(final String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
+    }
+
+    @Override
+    public void updateTime(final long timeLeft, final long roundLength) {
+        executor.execute(() -> delegate.updateTime(timeLeft, roundLength));
+    }
+
+    @Override
+    public void showChars(final String chars, final boolean enabled) {
+        executor.execute(() -> delegate.showChars(chars, enabled));
+    }
+
+    @Override
+    public void updateWords(final List<String> words, final long delay) {
+        executor.execute(() -> delegate.updateWords(words, delay));
+    }
+
+    @Override
+    public void refreshHeader() {
+        executor.execute(() -> delegate.refreshHeader());
+    }
+
+    @Override
+    public void appendChars(final String newChars) {
+        executor.execute(() -> delegate.appendChars(newChars));
+    }
+
+    @Override
+    public void hidePremiumOverlay() {
+        executor.execute(() -> delegate.hidePremiumOverlay());
+    }
+
+    @Override
+    public void showInactivityError() {
+        executor.execute(() -> delegate.showInactivityError());
+    }
+
+    @Override
+    public void showBannedError() {
+        executor.execute(() -> delegate.showBannedError());
+    }
+
+    @Override
+    public void showHint(final String hintWord) {
+        executor.execute(() -> delegate.showHint(hintWord));
+    }
+
+    @Override
+    public void showNotPremiumOverlay() {
+        executor.execute(() -> delegate.showNotPremiumOverlay());
+    }
+
+    @Override
+    public void setHintVisible(final boolean visible) {
+        executor.execute(() -> delegate.setHintVisible(visible));
+    }
+
+    @Override
+    public void showResults(final GetResultsResponse gameResultResponse) {
+        executor.execute(() -> delegate.showResults(gameResultResponse));
+    }
+
+    @Override
+    public void showConnectionError2() {
+        executor.execute(() -> delegate.showConnectionError2());
     }
 }

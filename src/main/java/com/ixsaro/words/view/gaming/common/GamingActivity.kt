@@ -46,32 +46,32 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
     CharsListAdapter.OnCharSelectedListener, NavigationBar.NavigationListener {
 
     @BindView(R.id.header_pager) lateinit var headerPager: SwipeViewPager
-    @BindView(R.id.text_not_premium) lateinit var notPremiumText: TextView
+    @BindView(R.id.not_premium_text) lateinit var notPremiumText: TextView
     @BindView(R.id.not_premium_overlay) lateinit var notPremiumOverlay: View
     @BindView(R.id.current_word) lateinit var currentWordView: TextView
     @BindView(R.id.chars_list) lateinit var charsListView: RecyclerView
     @BindView(R.id.hint_button) lateinit var hintButton: View
     @BindView(R.id.navigation_bar) lateinit var navigationBar: NavigationBar
-    @BindView(R.id.celebrate_time_words_button) lateinit var activateCharsButton: AppButton
+    @BindView(R.id.btn_reset) lateinit var activateCharsButton: AppButton
 
-    private var paused = false
+    protected var paused = false
     private var soundPlayer: SoundPlayer? = null
     var headerAdapter: HeaderPagerAdapter? = null
-    private var charsAdapter: CharsListAdapter? = null
+    protected var charsAdapter: CharsListAdapter? = null
     private var messageDialog: GenericDialog? = null
     /**
      * An empty string means no pending message. Once set, the message is shown again by
      * showPendingMessage on resume and on return from results.
      */
-    private var inactivityMessage: String = ""
-    private var bannedMessage: String = ""
+    protected var inactivityMessage: String = ""
+    protected var bannedMessage: String = ""
 
     lateinit var room: AvailableRoom
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intentData: Intent?) {
         super.onActivityResult(requestCode, resultCode, intentData)
         // Coming back from the results screen
-        if (requestCode == GameConstants.requestCode) {
+        if (requestCode == GameConstants.getRequestCode()) {
             showPendingMessage()
             headerAdapter?.let {
                 // The TIME_WORDS page must be a TimeWordsFragment, or this cast throws.
@@ -95,7 +95,7 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
         ButterKnife.bind(this)
 
         // The room extra is required. A missing or wrong-typed extra makes this cast throw.
-        room = intent.getSerializableExtra(GameConstants.roomKey) as AvailableRoom
+        room = intent.getSerializableExtra(GameConstants.getRoomKey()) as AvailableRoom
         var roomName = room.room.roomName
         if (roomName.isNullOrEmpty()) {
             // A defaultRoomName of 0 means no resource is set, so the generic unknown-room string
@@ -111,7 +111,7 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
         headerPager.viewTreeObserver.addOnGlobalLayoutListener(GamingLayoutListener(this))
 
         navigationBar.setLeftIcon(R.drawable.ic_back)
-        navigationBar.title = roomName
+        navigationBar.setTitle(roomName)
         navigationBar.setNavigationListener(this)
         navigationBar.showRightIconThird(R.drawable.ic_sound, SoundToggleListener(this))
         soundPlayer = SoundPlayer(this, "raw/tick_sound.mp3")
@@ -178,9 +178,9 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
         // While paused, results are not opened. The overlay text still changes.
         if (!paused) {
             val data = Bundle()
-            data.putSerializable(GameConstants.resultsKey, gameResultResponse)
+            data.putSerializable(GameConstants.getResultsKey(), gameResultResponse)
             headerAdapter?.pauseTimer()
-            navigateTo(ResultsActivity::class.java, data, extraTransitions = false, requestCode = GameConstants.requestCode)
+            navigateTo(ResultsActivity::class.java, data, finishAfter = false, resultCode = GameConstants.getRequestCode())
         }
     }
 
@@ -310,7 +310,7 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
      * Takes the message text itself. Does nothing while finishing, and dismisses any current
      * dialog first so only one is open.
      */
-    private fun showMessageDialog(messageResId: String) {
+    protected fun showMessageDialog(messageResId: String) {
         if (isFinishing) {
             return
         }
@@ -321,7 +321,7 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
             messageDialog = null
         }
         if (messageDialog == null) {
-            messageDialog = DialogFactory.factory.createDialog(this, messageResId, callback = GamingExitCallback(this))
+            messageDialog = DialogFactory.createErrorDialog(this, messageResId, GamingExitCallback(this))
             messageDialog?.show()
         }
     }

@@ -39,4 +39,8 @@ public class GamingActivity_ViewBinding implements Unbinder {
         $ActivityView.hintButton = $finders_view2;
         $finders_view2.setOnClickListener(new GetHintClickListener(this,$ActivityView));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -3,9 +3,9 @@ package com.ixsaro.words.view.gaming.common
 import com.ixsaro.clientsdk.model.GetResultsResponse
 import com.ixsaro.words.view.base.BaseView
 
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
-@a_2
+@ThreadDecoratedView
 interface GamingView : BaseView {
 
     /**

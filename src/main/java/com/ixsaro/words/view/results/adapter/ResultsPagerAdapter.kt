@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
-import app.common.ui.text.setBoldFont
+import app.billing.flow.setBoldFont
 import app.ui.widget.GridSpacingDecoration
 import butterknife.ButterKnife
 import com.ixsaro.clientsdk.model.GetResultsResponse
@@ -44,6 +44,22 @@ class ResultsPagerAdapter(
      * pages.
      */
     var pageWidth = 1f
+
+    /**
+     * Set by the screen's toggle: both lists then show only the user's own row and words.
+     */
+    var showOnlyUserResults = false
+        set(value) {
+            field = value
+            if (::usersScoresListAdapter.isInitialized) {
+                usersScoresListAdapter.showOnlyUserResult = value
+                usersScoresListAdapter.notifyDataSetChanged()
+            }
+            if (::wordsListAdapter.isInitialized) {
+                wordsListAdapter.showUserWords = value
+                wordsListAdapter.notifyDataSetChanged()
+            }
+        }
 
     override fun getPageTitle(position: Int): CharSequence? = when (position) {
         0 -> context.getString(R.string.results_page_title)

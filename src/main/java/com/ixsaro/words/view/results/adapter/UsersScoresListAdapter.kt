@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.text.setBoldFont
-import app.common.ui.text.setNormalFont
+import app.billing.flow.setBoldFont
+import app.billing.flow.setNormalFont
 import butterknife.ButterKnife
 import com.ixsaro.clientsdk.model.GameResult
 import com.ixsaro.words.R

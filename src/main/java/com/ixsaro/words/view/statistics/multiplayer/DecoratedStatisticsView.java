@@ -13,7 +13,7 @@ import app.statistics.multiplayer.MultiplayerStatsNameRunnable;
 import app.statistics.multiplayer.MultiplayerStatsRefreshRunnable;
 import app.statistics.multiplayer.MultiplayerStatsReloadRunnable;
 
-import async.executor.thread.main.Executor2;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 /**
  * Wraps a StatisticsView. Each call becomes a runnable holding this wrapper and the arguments,
@@ -21,12 +21,12 @@ import async.executor.thread.main.Executor2;
  */
 public class DecoratedStatisticsView implements StatisticsView {
     public final StatisticsView delegate;
-    public final Executor2 executor;
+    public final ThreadSpec executor;
 
     /**
      * Neither argument is checked, so a null executor fails on the first method call.
      */
-    public DecoratedStatisticsView(StatisticsView delegate, Executor2 executor) {
+    public DecoratedStatisticsView(StatisticsView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
@@ -71,5 +71,10 @@ public class DecoratedStatisticsView implements StatisticsView {
     @Override
     public void showGenericError() {
         executor.execute(new MultiplayerStatsInitRunnable(this));
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
     }
 }

@@ -48,4 +48,9 @@ public class NullStatisticsView implements StatisticsView {
     public void showConnectionError() {
 
     }
+
+    @Override
+    public void logEvent(String trackId) {
+
+    }
 }

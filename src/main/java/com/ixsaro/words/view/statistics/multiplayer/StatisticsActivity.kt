@@ -6,8 +6,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import app.model.GameConstants
-import app.words.core.di.component.DaggerStatisticsComponent
-import app.words.core.di.module.AppComponent
+import app.di.component.DaggerStatisticsComponent
+import app.di.module.NetworkModule
 import app.di.module.StorageModule
 import app.statistics.StatisticsEntity
 import app.statistics.multiplayer.MultiplayerStatisticsPresenter
@@ -20,13 +20,13 @@ import com.ixsaro.words.view.widget.NavigationBar
 
 class StatisticsActivity : BaseActivity<StatisticsView, MultiplayerStatisticsPresenter>(), StatisticsView, NavigationBar.NavigationListener {
 
-    private lateinit var roomId: String
+    lateinit var roomId: String
 
-    @BindView(R.id.resultsPager)
+    @BindView(R.id.pager)
     lateinit var resultsPager: ViewPager
-    @BindView(R.id.viewPagerTab)
+    @BindView(R.id.tabs)
     lateinit var viewPagerTab: SmartTabLayout
-    @BindView(R.id.navigationBar)
+    @BindView(R.id.navigation_bar)
     lateinit var navigationBar: NavigationBar
 
     override fun onBackPressed() {
@@ -37,10 +37,10 @@ class StatisticsActivity : BaseActivity<StatisticsView, MultiplayerStatisticsPre
         navigateTo(RoomsActivity::class.java)
     }
 
-    override fun injectComponent(appModule: AppComponent) {
+    override fun injectComponent(appModule: StorageModule) {
         DaggerStatisticsComponent.builder()
-                .appComponent(appModule)
-                .storageModule(StorageModule())
+                .storageModule(appModule)
+                .networkModule(NetworkModule())
                 .build()
                 .inject(this)
     }
@@ -49,7 +49,7 @@ class StatisticsActivity : BaseActivity<StatisticsView, MultiplayerStatisticsPre
         setContentView(R.layout.activity_statistics_multiplayer)
         ButterKnife.bind(this)
         navigationBar.setLeftIcon(R.drawable.ic_back)
-        navigationBar.title = R.string.title_results
+        navigationBar.setTitle(R.string.title_results)
         navigationBar.setNavigationListener(this)
         // The lambda reads roomId only when tapped, after initialize has assigned it below.
         navigationBar.showRightIconSecondary(R.drawable.ic_refresh) { presenter?.loadStatistics(roomId) }
@@ -60,7 +60,7 @@ class StatisticsActivity : BaseActivity<StatisticsView, MultiplayerStatisticsPre
         resultsPager.offscreenPageLimit = 2
 
         // Throws if the intent has no room extra; this screen needs a room id.
-        roomId = intent.getStringExtra(GameConstants.roomKey) as String
+        roomId = intent.getStringExtra(GameConstants.getRoomKey()) as String
 
         presenter?.loadStatistics(roomId)
     }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ixsaro.words.R;
@@ -18,9 +18,9 @@ import com.ixsaro.words.view.widget.NavigationBar;
  */
 public final class StatisticsActivity_ViewBinding implements Unbinder {
   public StatisticsActivity_ViewBinding(StatisticsActivity target, View source) {
-    target.navigationBar = ViewFinder.findRequiredViewAs(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.resultsPager = ViewFinder.findRequiredViewAs(source, R.id.pager, "field 'resultsPager'", ViewPager.class);
-    target.viewPagerTab = ViewFinder.findRequiredViewAs(source, R.id.tabs, "field 'viewPagerTab'", SmartTabLayout.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.resultsPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'resultsPager'", ViewPager.class);
+    target.viewPagerTab = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'viewPagerTab'", SmartTabLayout.class);
   }
 
   @Override

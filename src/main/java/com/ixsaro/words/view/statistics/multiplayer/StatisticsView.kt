@@ -2,9 +2,9 @@ package com.ixsaro.words.view.statistics.multiplayer
 
 import app.statistics.StatisticsEntity
 import com.ixsaro.words.view.base.BaseView
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
-@a_2
+@ThreadDecoratedView
 interface StatisticsView : BaseView {
     /**
      * May be called again after each refresh with new statistics.

@@ -13,7 +13,7 @@ import app.statistics.singleplayer.SingleplayerStatsNameRunnable;
 import app.statistics.singleplayer.SingleplayerStatsRefreshRunnable;
 import app.statistics.singleplayer.SingleplayerStatsReloadRunnable;
 
-import async.executor.thread.main.Executor2;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class DecoratedStatisticsView implements StatisticsView {
     public final StatisticsView delegate;
-    public final Executor2 executor;
+    public final ThreadSpec executor;
 
     /**
      * Neither argument is checked, so a null executor fails on the first method call.
      */
-    public DecoratedStatisticsView(StatisticsView delegate, Executor2 executor) {
+    public DecoratedStatisticsView(StatisticsView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
@@ -74,5 +74,10 @@ public class DecoratedStatisticsView implements StatisticsView {
     @Override
     public void showGenericError() {
         executor.execute(new SingleplayerStatsInitRunnable(this));
+    }
+
+    @Override
+    public void logEvent(String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
     }
 }

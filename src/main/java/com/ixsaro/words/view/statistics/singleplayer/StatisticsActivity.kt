@@ -12,7 +12,7 @@ import com.ixsaro.words.view.home.HomeActivity
 import com.ixsaro.words.view.statistics.singleplayer.adapter.StatisticsAdapter
 import com.ixsaro.words.view.widget.NavigationBar
 import app.storage.GameStatistics
-import app.core.shared.di.component.DaggerStatisticsComponent
+import app.di.component.DaggerStatisticsComponent
 import app.di.module.StorageModule
 import app.statistics.singleplayer.SinglePlayerStatisticsPresenter
 import app.ui.widget.GridSpacingDecoration
@@ -75,7 +75,7 @@ class StatisticsActivity : BaseActivity<StatisticsView, SinglePlayerStatisticsPr
 
     override fun injectComponent(appModule: StorageModule) {
         DaggerStatisticsComponent.builder()
-                .appModule(appModule)
+                .storageModule(appModule)
                 .build()
                 .inject(this)
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.ixsaro.words.R;
 import com.ixsaro.words.view.widget.NavigationBar;
@@ -19,10 +19,10 @@ import app.statistics.singleplayer.SingleplayerStatsResetClickListener;
  */
 public final class StatisticsActivity_ViewBinding implements Unbinder {
   public StatisticsActivity_ViewBinding(final StatisticsActivity target, View source) {
-    target.navigationBar = ViewFinder.findRequiredViewAs(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
-    target.statsList = ViewFinder.findRequiredViewAs(source, R.id.stats_list, "field 'statsList'", RecyclerView.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", NavigationBar.class);
+    target.statsList = Utils.findRequiredViewAsType(source, R.id.stats_list, "field 'statsList'", RecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_reset_stats, "method 'resetStatistics'");
+    view = Utils.findRequiredView(source, R.id.btn_reset_stats, "method 'resetStatistics'");
     view.setOnClickListener(new SingleplayerStatsResetClickListener(this, target));
   }
 

@@ -2,9 +2,9 @@ package com.ixsaro.words.view.statistics.singleplayer
 
 import com.ixsaro.words.view.base.BaseView
 import app.storage.GameStatistics
-import external.lib.annotation.view.marker.ViewMarker
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
-@ViewMarker
+@ThreadDecoratedView
 interface StatisticsView: BaseView {
 
     /**

@@ -27,7 +27,7 @@ import app.ui.gaming.local.LocalSubmitTextTask;
 import app.ui.gaming.local.LocalToggleTask;
 import app.ui.gaming.local.LocalUpdateListTask;
 
-import decorator.view.thread.executor.Executor2;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 import java.util.List;
 
@@ -43,19 +43,19 @@ public class DecoratedLocalGamingView implements LocalGamingView {
      * the wrapped view.
      */
     public final LocalGamingView delegate;
-    public final Executor2 executor;
+    public final ThreadSpec executor;
 
     /**
      * Neither argument is checked here. A null executor only fails on the first forwarded call,
      * with a NullPointerException.
      */
-    public DecoratedLocalGamingView(LocalGamingView delegate, Executor2 executor) {
+    public DecoratedLocalGamingView(LocalGamingView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
 
     @Override // LocalGamingView
-    public void setState(final CountdownTimer.TimerListener listener) {
+    public void setTimerListener(final CountdownTimer.TimerListener listener) {
         executor.execute(new LocalSetStateTask(this,listener));
     }
 
@@ -166,5 +166,50 @@ public class DecoratedLocalGamingView implements LocalGamingView {
     @Override
     public void showResults(GetResultsResponse response) {
         executor.execute(new LocalShowResultsTask(this,response));
+    }
+
+    @Override
+    public void hideProgress() {
+        executor.execute(() -> delegate.hideProgress());
+    }
+
+    @Override
+    public void logEvent(final String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
+    }
+
+    @Override
+    public void refreshHeader() {
+        executor.execute(() -> delegate.refreshHeader());
+    }
+
+    @Override
+    public void appendChars(final String newChars) {
+        executor.execute(() -> delegate.appendChars(newChars));
+    }
+
+    @Override
+    public void hidePremiumOverlay() {
+        executor.execute(() -> delegate.hidePremiumOverlay());
+    }
+
+    @Override
+    public void showInactivityError() {
+        executor.execute(() -> delegate.showInactivityError());
+    }
+
+    @Override
+    public void showBannedError() {
+        executor.execute(() -> delegate.showBannedError());
+    }
+
+    @Override
+    public void showNotPremiumOverlay() {
+        executor.execute(() -> delegate.showNotPremiumOverlay());
+    }
+
+    @Override
+    public void showConnectionError2() {
+        executor.execute(() -> delegate.showConnectionError2());
     }
 }

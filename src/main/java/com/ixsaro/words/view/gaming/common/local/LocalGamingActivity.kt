@@ -19,7 +19,7 @@ import com.ixsaro.words.view.widget.GenericDialog
 import app.ads.AdFactory
 import com.ixsaro.words.model.ModelCache
 import app.storage.PreferenceStorage
-import com.ixsaro.words.di.component.DaggerGamingComponent
+import app.di.component.DaggerGamingComponent
 import app.di.module.GamingClientModule
 import app.di.module.GamingModule
 import app.di.module.NetworkModule
@@ -28,9 +28,17 @@ import app.billing.flow.CountdownTimer
 import app.billing.flow.NetworkReceiver
 import app.billing.flow.RandomCodeGenerator
 import app.gaming.header.pager.HeaderTab
+import app.model.GameConstants
+import app.rooms.AvailableRoom
+import app.ui.gaming.local.EmptyRewardedAdListener
+import app.ui.gaming.local.LocalAdListener
+import app.ui.gaming.local.LocalClickListener
+import app.ui.gaming.local.LocalDialogCallback
+import app.ui.gaming.local.LocalGamingPresenter
+import app.ui.gaming.local.LocalLayoutListener
+import app.ui.gaming.local.LocalShowCaseDismissListener
+import app.ui.gaming.local.LocalShowCaseListener
 import app.ui.widget.DialogFactory
-
-import java.util.Collections
 
 /**
  * Single-player game screen: drives the tutorial bubbles, a rewarded ad for free hints, and
@@ -50,7 +58,7 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
 
     fun setupGameUi() {
         if (presenter != null) {
-            val storage = presenter!!.getStorage() as PreferenceStorage
+            val storage = presenter!!.storage as PreferenceStorage
 
             // A missing "tutorial" key counts as true, so the tutorial shows on first launch.
             val showTutorial = storage.preferences.getBoolean("tutorial", true)
@@ -81,12 +89,12 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         // A missing ad and one still loading both get the same message.
         if (interstitialAd != null) {
             if (interstitialAd!!.isLoaded) {
-                interstitialAd!!.show(this, LocalRewardedAdCallback(this))
+                interstitialAd!!.show(this, LocalAdListener(this))
             } else {
-                showMessage(getString(R.string.gaming_local_ad_init_error))
+                showToast(getString(R.string.gaming_local_ad_init_error))
             }
         } else {
-            showMessage(getString(R.string.gaming_local_ad_init_error))
+            showToast(getString(R.string.gaming_local_ad_init_error))
         }
     }
 
@@ -105,8 +113,8 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         // request an ad.
         adUnitId = RandomCodeGenerator.xorCharCodes("\u5267\u5265\u5229\u5265\u5274\u5274\u5229\u5274\u5271\u5266\u5229\u5231\u5231\u5236\u5235\u5231\u5237\u5230\u5232\u5231\u5237\u5233\u5233\u5235\u5231\u523c\u523c\u522b\u5236\u5231\u5236\u5236\u5235\u5230\u5237\u5233\u523d\u5234", 11686404)
         super.initialize(savedInstanceState)
-        presenter?.setPlayerName(getString(R.string.default_username))
-        navigationBar.setRightIcon(R.drawable.free_hint, LocalClickListener(this))
+        presenter?.playerName = getString(R.string.default_username)
+        navigationBar.showRightIconSecondary(R.drawable.free_hint, LocalClickListener(this))
     }
 
     override fun activateCharsList() {
@@ -117,7 +125,7 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         }
         clearCurrentWord()
         charsAdapter?.clear()
-        presenter?.setBonusAvailable(true)
+        presenter?.bonusAvailable = true
     }
 
     override fun showTutorial(showHintHeader: Boolean) {
@@ -177,7 +185,7 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         }
 
         if (genericDialog == null) {
-            genericDialog = DialogFactory.createGenericDialog(this, LocalDialogCallback(this))
+            genericDialog = DialogFactory.createJoinMultiplayerDialog(this, LocalDialogCallback(this))
         }
         if (genericDialog != null && !genericDialog!!.isShowing) {
             genericDialog!!.show()
@@ -188,8 +196,8 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         if (headerAdapter != null) {
             // Assumes the fragment at HEADER_TAB.TIME_WORDS is a TimeWordsFragment; any other type
             // throws ClassCastException.
-            val word = headerAdapter!!.getFragments()[HeaderTab.TIME_WORDS] as TimeWordsFragment
-            word.setTimerListener(timerListener)
+            val word = headerAdapter!!.fragments[HeaderTab.TIME_WORDS] as TimeWordsFragment
+            word.setGameTimeListeners(timerListener)
         }
     }
 
@@ -240,63 +248,14 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         if (requestCode == 131) {
             loadRoom()
 
-            // reset the presenter
-            val localPresenter = presenter
-            if (localPresenter != null) {
-                localPresenter.setAvailableRoom(room!!)
-                localPresenter.wordDictionary.load(room!!.room.dictPath)
-
-                val storage = localPresenter.getStorage() as PreferenceStorage
-                // Hints and the help threshold are stored per room, e.g. roomId 7 gives "hintz_7"
-                // and "show_help7". The join threshold is one key for all rooms.
-                localPresenter.setHintsLeft(storage.getInt("hintz_" + room!!.room.roomId, 0))
-                localPresenter.setHelpThreshold(
-                        storage.getInt("show_help" + room!!.room.roomId, 0))
-                localPresenter.setJoinThreshold(
-                        storage.getInt("show_join_multiplayer", 0))
-                // A stored 0 means unset: a threshold is generated once and saved so later
-                // sessions reuse it.
-                if (localPresenter.getHelpThreshold() == 0) {
-                    localPresenter.setHelpThreshold(localPresenter.generateThreshold())
-                    storage.putInt("show_help" + room!!.room.roomId,
-                            localPresenter.getHelpThreshold())
-                }
-                if (localPresenter.getJoinThreshold() == 0) {
-                    localPresenter.setJoinThreshold(localPresenter.generateThreshold())
-                    storage.putInt("show_join_multiplayer",
-                            localPresenter.getJoinThreshold())
-                }
-                localPresenter.setStartTime(System.currentTimeMillis())
-                localPresenter.setLongestPossibleWord("")
-                localPresenter.setBonusAvailable(true)
-                localPresenter.resetRound()
-                localPresenter.getStats().init(
-                        localPresenter.getAvailableRoom()!!.room.roomId,
-                        localPresenter.getAvailableRoom()!!.room.defaultRoomName)
-                localPresenter.setLongestWord(localPresenter.getStats().longestWord)
-                localPresenter.setSavedTimePlayed(localPresenter.getStats().timePlayed)
-                localPresenter.setSavedScore(localPresenter.getStats().score)
-                localPresenter.setGamesPlayed(localPresenter.getStats().gamesPlayed)
-                localPresenter.setHintsUsed(localPresenter.getStats().hintsUsed)
-                // The new letters must be shown before the anagrams are computed from the same
-                // chars.
-                val chars = RandomCodeGenerator.generateRandomCode(localPresenter.getAvailableRoom()!!.room.vowels, localPresenter.getAvailableRoom()!!.room.consonants)
-                showChars(chars, true)
-
-                val words = localPresenter.wordDictionary.anagrams(chars)
-                Collections.sort(words, localPresenter.WordComparator())
-                // The words list must not be empty; the first entry after sorting becomes the
-                // longest possible word.
-                localPresenter.setLongestPossibleWord(words[0])
-                setHintVisible(localPresenter.getHintsLeft() > 0)
-                setCurrentPage(localPresenter.getHintsLeft(), false)
-                setPresenter(localPresenter)
-                // 90000 ms gives a 90-second round.
-                updateTime(90000L, localPresenter.getTimerInterval()
-                )
-            }
+            // reset the presenter: a new round in the same room, with new letters
+            presenter?.start(room)
 
         }
+    }
+
+    private fun loadRoom() {
+        room = intent.getSerializableExtra(GameConstants.getRoomKey()) as AvailableRoom
     }
 
     override fun onResume() {

@@ -4,9 +4,9 @@ import com.ixsaro.words.view.gaming.common.GamingView
 
 import app.billing.flow.CountdownTimer
 
-import app.annotation.AutoView
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
-@AutoView
+@ThreadDecoratedView
 interface LocalGamingView : GamingView {
 
     /**

@@ -69,7 +69,7 @@ public class NullLocalGamingView
      * Left empty like the others, so the listener is neither stored nor called.
      */
     @Override
-    public void setState(CountdownTimer.TimerListener timerListener) {
+    public void setTimerListener(CountdownTimer.TimerListener timerListener) {
 
     }
 
@@ -93,4 +93,48 @@ public class NullLocalGamingView
 
     }
 
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void logEvent(final String trackId) {
+
+    }
+
+    @Override
+    public void refreshHeader() {
+
+    }
+
+    @Override
+    public void appendChars(final String newChars) {
+
+    }
+
+    @Override
+    public void hidePremiumOverlay() {
+
+    }
+
+    @Override
+    public void showInactivityError() {
+
+    }
+
+    @Override
+    public void showBannedError() {
+
+    }
+
+    @Override
+    public void showNotPremiumOverlay() {
+
+    }
+
+    @Override
+    public void showConnectionError2() {
+
+    }
 }

@@ -31,7 +31,7 @@ import app.gaming.remote.presenter.ViewTitleTask;
 import app.gaming.remote.presenter.ViewToggleTask;
 import app.gaming.remote.presenter.ViewVisibilityTask;
 
-import decorator.view.thread.executor.Executor2;
+import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
      * the wrapped view.
      */
     public final RemoteGamingView delegate;
-    public final Executor2 executor;
+    public final ThreadSpec executor;
 
     /**
      * No null checks are made, so a null executor only fails on the first forwarded call.
      */
-    public DecoratedRemoteGamingView(RemoteGamingView delegate, Executor2 executor) {
+    public DecoratedRemoteGamingView(RemoteGamingView delegate, ThreadSpec executor) {
         this.delegate = delegate;
         this.executor = executor;
     }
@@ -200,4 +200,8 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
         executor.execute(new ViewResultsTask(this,response));
     }
 
+    @Override
+    public void logEvent(final String trackId) {
+        executor.execute(() -> delegate.logEvent(trackId));
+    }
 }

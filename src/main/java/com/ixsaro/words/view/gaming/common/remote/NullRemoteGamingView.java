@@ -154,4 +154,8 @@ public class NullRemoteGamingView implements RemoteGamingView {
 
     }
 
+    @Override
+    public void logEvent(final String trackId) {
+
+    }
 }

@@ -15,8 +15,8 @@ import com.ixsaro.words.view.gaming.common.GamingActivity
 import com.ixsaro.words.view.gaming.header.words.UserDetailsFragment
 import com.ixsaro.words.view.results.ResultsActivity
 import app.ads.AdFactory
-import com.wordgame.app.di.component.DaggerGamingComponent
-import com.wordgame.app.di.module.AppModule
+import app.di.component.DaggerGamingComponent
+import app.di.module.StorageModule
 import app.di.module.GamingClientModule
 import app.di.module.GamingModule
 import app.di.module.NetworkModule
@@ -41,8 +41,8 @@ class RemoteGamingActivity : GamingActivity<RemoteGamingView, RemoteGamingPresen
 
     private var adView: AdView? = null
 
-    @BindView(R.id.layout_banner_ad_container) lateinit var adContainer: LinearLayout
-    @BindView(R.id.gaming_ads_placeholder) lateinit var adPlaceholder: ImageView
+    @BindView(R.id.ad_container) lateinit var adContainer: LinearLayout
+    @BindView(R.id.ad_placeholder) lateinit var adPlaceholder: ImageView
 
     /**
      * True once initialize has added the banner to the container.
@@ -120,12 +120,12 @@ class RemoteGamingActivity : GamingActivity<RemoteGamingView, RemoteGamingPresen
         notPremiumText.setText(R.string.gaming_showing_results)
         // While paused, only the text and the ad area are updated; no navigation happens.
         if (!paused) {
-            pagerAdapter?.reset()
+            headerAdapter?.pauseTimer()
             navigateTo(
                 ResultsActivity::class.java,
-                Bundle().apply { putSerializable(GameConstants.resultsKey, results) },
+                Bundle().apply { putSerializable(GameConstants.getResultsKey(), results) },
                 false,
-                GameConstants.requestCode)
+                GameConstants.getRequestCode())
         }
 
         // Falls back to the placeholder when no banner was added, which undoes the hiding done by
@@ -156,9 +156,9 @@ class RemoteGamingActivity : GamingActivity<RemoteGamingView, RemoteGamingPresen
         super.onStop()
     }
 
-    override fun injectComponent(appModule: AppModule) {
+    override fun injectComponent(appModule: StorageModule) {
         DaggerGamingComponent.builder()
-            .appModule(appModule)
+            .storageModule(appModule)
             .networkModule(NetworkModule())
             .gamingModule(GamingModule())
             .gamingClientModule(GamingClientModule())

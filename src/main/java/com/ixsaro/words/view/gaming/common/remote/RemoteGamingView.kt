@@ -1,12 +1,12 @@
 package com.ixsaro.words.view.gaming.common.remote
 
 import com.ixsaro.words.view.gaming.common.GamingView
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * Its three methods all go through headerAdapter, so they do nothing while it is null.
  */
-@a_2
+@ThreadDecoratedView
 interface RemoteGamingView: GamingView {
 
     /**

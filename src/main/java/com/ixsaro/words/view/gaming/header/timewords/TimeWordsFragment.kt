@@ -10,15 +10,17 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.v.N
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.ixsaro.words.R
 import com.ixsaro.words.utils.timer.TimerService
 import com.ixsaro.words.view.base.BaseFragment
 import com.ixsaro.words.view.gaming.adapter.WordsListAdapter
-import com.wordgame.app.di.module.AppModule
-import com.wordgame.app.di.module.AppModuleFactory
+import app.di.module.StorageModule
+import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import app.model.GameConstants
 import app.gaming.header.timewords.TimeWordsPresenter
 import app.gaming.header.timewords.TimerReceiver
@@ -26,9 +28,9 @@ import app.billing.flow.CountdownTimer
 
 class TimeWordsFragment : BaseFragment<TimeWordsView, TimeWordsPresenter>(), TimeWordsView {
 
-    @BindView(R.id.wordsList) lateinit var wordsListView: RecyclerView
-    @BindView(R.id.totalScore) lateinit var currentScore: TextView
-    @BindView(R.id.time) lateinit var timeLeftView: TextView
+    @BindView(R.id.words_list) lateinit var wordsListView: RecyclerView
+    @BindView(R.id.current_score) lateinit var currentScore: TextView
+    @BindView(R.id.time_left) lateinit var timeLeftView: TextView
 
     private var wordsAdapter: WordsListAdapter? = null
 
@@ -43,11 +45,11 @@ class TimeWordsFragment : BaseFragment<TimeWordsView, TimeWordsPresenter>(), Tim
     private var timerIntent: Intent? = null
     private val timerReceiver = TimerReceiver(this)
 
-    override fun injectComponent(appModule: AppModule) {
-        N.a(appModule, AppModule::class.java)
-        val trackerProvider = d.a.b.a.a_2.a(appModule, e.a.a_2.a(AppModuleFactory(appModule)))
-        N.a(this, TimeWordsPresenter())
-        N.a(this, trackerProvider.get())
+    override fun injectComponent(appModule: StorageModule) {
+        Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
+        val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
+        this.presenter = TimeWordsPresenter()
+        this.analytics = trackerProvider.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -64,7 +66,7 @@ class TimeWordsFragment : BaseFragment<TimeWordsView, TimeWordsPresenter>(), Tim
         activity?.let {
             LocalBroadcastManager
                 .getInstance(it)
-                .registerReceiver(timerReceiver, IntentFilter(GameConstants.timerUpdatesAction))
+                .registerReceiver(timerReceiver, IntentFilter(GameConstants.getTimerUpdatesAction()))
         }
         return view
     }
@@ -102,13 +104,13 @@ class TimeWordsFragment : BaseFragment<TimeWordsView, TimeWordsPresenter>(), Tim
         currentScore.text = getString(R.string.gaming_total_score_text, 0)
     }
 
-    fun showWords(words: MutableList<String>, totalScore: Long) {
-        wordsAdapter?.words = words
+    fun showWords(words: List<String>, totalScore: Long) {
+        wordsAdapter?.words = words.toMutableList()
         wordsAdapter?.notifyDataSetChanged()
 
         currentScore.text = getString(R.string.gaming_total_score_text, totalScore)
         // The last index is passed here; for an empty list that is -1.
-        wordsListView.h(words.size - 1)
+        wordsListView.smoothScrollToPosition(words.size - 1)
     }
 
     // Timer service communication
@@ -119,8 +121,8 @@ class TimeWordsFragment : BaseFragment<TimeWordsView, TimeWordsPresenter>(), Tim
             pendingTime = -1
             timerRunning = true
             timerIntent = Intent(activity, TimerService::class.java).apply {
-                putExtra(GameConstants.millisInFutureKey, timeLeftInMillis)
-                putExtra(GameConstants.countdownIntervalKey, roundDuration)
+                putExtra(GameConstants.getMillisInFutureKey(), timeLeftInMillis)
+                putExtra(GameConstants.getCountdownIntervalKey(), roundDuration)
             }
             activity?.startService(timerIntent)
         }

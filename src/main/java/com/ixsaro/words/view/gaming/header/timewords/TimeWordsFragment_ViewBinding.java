@@ -23,4 +23,8 @@ public final class TimeWordsFragment_ViewBinding implements Unbinder {
     target.wordsListView = Utils.findRequiredViewAsType(source, R.id.words_list, "field 'wordsListView'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
+
 }

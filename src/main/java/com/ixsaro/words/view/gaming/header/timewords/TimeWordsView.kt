@@ -1,11 +1,11 @@
 package com.ixsaro.words.view.gaming.header.timewords
 
 import app.presenter.base.ViewContract
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * It declares no members of its own; TimeWordsFragment implements it and assigns itself to its
  * presenter's view.
  */
-@a_2
+@ThreadDecoratedView
 interface TimeWordsView: ViewContract

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import b.v.N
-
 import butterknife.BindView
 import butterknife.ButterKnife
 
@@ -20,14 +18,14 @@ import com.ixsaro.words.view.base.BaseFragment
 
 import app.ads.AdFactory
 import app.di.module.ApplicationFactory
+import app.di.module.CacheFactory
 import app.di.module.StorageModule
 import app.gaming.header.words.UserDetailsAdListener
 import app.gaming.header.words.UserDetailsPresenter
-import app.util.StringDecoder
-
-import d.a.b.a.a_2
+import app.billing.flow.RandomCodeGenerator
 
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 
 /**
  * Shows the hint count and premium days for the user, and hosts a banner ad whose lifetime this
@@ -55,11 +53,11 @@ class UserDetailsFragment : BaseFragment<UserDetailsView, UserDetailsPresenter>(
     lateinit var premiumDaysView: TextView
 
     override fun injectComponent(appModule: StorageModule) {
-        N.a(appModule, StorageModule::class.java)
-        val trackerProvider = a_2.a(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
+        Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
+        val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
         val presenterProvider = UserDetailsPresenter()
-        N.a(this, presenterProvider)
-        N.a(this, trackerProvider.get())
+        this.presenter = presenterProvider
+        this.analytics = trackerProvider.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
@@ -99,7 +97,8 @@ class UserDetailsFragment : BaseFragment<UserDetailsView, UserDetailsPresenter>(
             // Clears the previous banner so repeated refreshes leave exactly one banner in the
             // container.
             adContainer.removeAllViews()
-            adView = AdFactory.createBannerAd(requireActivity(), StringDecoder.decode("\u2116\u2114\u2158\u2114\u2105\u2105\u2158\u2105\u2100\u2117\u2158\u2140\u2140\u2147\u2144\u2140\u2146\u2141\u2143\u2140\u2146\u2142\u2142\u2144\u2140\u214d\u214d\u215a\u2141\u2147\u2144\u214d\u2146\u2143\u214d\u214d\u2141\u214d", 74101), AdSize.BANNER, UserDetailsAdListener(this))
+            adContainer.visibility = View.VISIBLE
+            adView = AdFactory.createBannerAd(requireActivity(), RandomCodeGenerator.decode("\u2116\u2114\u2158\u2114\u2105\u2105\u2158\u2105\u2100\u2117\u2158\u2140\u2140\u2147\u2144\u2140\u2146\u2141\u2143\u2140\u2146\u2142\u2142\u2144\u2140\u214d\u214d\u215a\u2141\u2147\u2144\u214d\u2146\u2143\u214d\u214d\u2141\u214d", 74101), AdSize.BANNER, UserDetailsAdListener(this))
             adContainer.addView(adView)
         } else {
             // Hiding collapses the whole container but does not detach or destroy a banner that is

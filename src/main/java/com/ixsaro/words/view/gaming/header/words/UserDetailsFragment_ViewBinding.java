@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ixsaro.words.R;
 
@@ -16,10 +16,14 @@ public final class UserDetailsFragment_ViewBinding implements Unbinder {
      * with the fields when renaming.
      */
     public UserDetailsFragment_ViewBinding(final UserDetailsFragment fragment, View view) {
-        fragment.hintsView = c_2.b(view, R.id.hints, "field 'hintsView'", TextView.class);
-        fragment.hintsContainer = c_2.a(view, R.id.hints_container, "field 'hintsContainer'");
-        fragment.premiumDaysView = c_2.b(view, R.id.premium_days, "field 'premiumDaysView'", TextView.class);
-        fragment.premiumContainer = c_2.a(view, R.id.premium_container, "field 'premiumContainer'");
-        fragment.adContainer = c_2.b(view, R.id.ad_container, "field 'adContainer'", LinearLayout.class);
+        fragment.hintsView = Utils.findRequiredViewAsType(view, R.id.hints, "field 'hintsView'", TextView.class);
+        fragment.hintsContainer = Utils.findRequiredView(view, R.id.hints_container, "field 'hintsContainer'");
+        fragment.premiumDaysView = Utils.findRequiredViewAsType(view, R.id.premium_days, "field 'premiumDaysView'", TextView.class);
+        fragment.premiumContainer = Utils.findRequiredView(view, R.id.premium_container, "field 'premiumContainer'");
+        fragment.adContainer = Utils.findRequiredViewAsType(view, R.id.ad_container, "field 'adContainer'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -2,10 +2,10 @@ package com.ixsaro.words.view.gaming.header.words
 
 import app.presenter.base.ViewContract
 
-import i.a.a.a.a.a_2
+import me.panavtec.threaddecoratedview.views.qualifiers.ThreadDecoratedView
 
 /**
  * Marker view contract; it adds no members to ViewContract.
  */
-@a_2
+@ThreadDecoratedView
 interface UserDetailsView : ViewContract

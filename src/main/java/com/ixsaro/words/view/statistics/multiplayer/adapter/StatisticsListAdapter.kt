@@ -14,8 +14,8 @@ import butterknife.ButterKnife
 import com.ixsaro.words.R
 
 import app.statistics.StatisticItem
-import app.words.core.util.setBoldFont
-import app.words.core.util.setNormalFont
+import app.billing.flow.setBoldFont
+import app.billing.flow.setNormalFont
 
 /**
  * Ranking rows for one period, minus the first entry. The list passed in is changed in place, so

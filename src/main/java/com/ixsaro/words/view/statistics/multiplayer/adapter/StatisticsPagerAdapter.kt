@@ -18,7 +18,7 @@ import com.ixsaro.words.R
 
 import app.statistics.StatisticItem
 import app.statistics.StatisticsEntity
-import app.words.core.util.setBoldFont
+import app.billing.flow.setBoldFont
 import app.ui.widget.GridSpacingDecoration
 
 /**
@@ -36,15 +36,15 @@ class StatisticsPagerAdapter(var context: Context,
     @BindView(R.id.scores_list)
     lateinit var scoresList: RecyclerView
 
-    @BindView(R.id.user_place)
+    @BindView(R.id.place)
     lateinit var userPlace: TextView
-    @BindView(R.id.user_place_view)
+    @BindView(R.id.user_place_layout)
     lateinit var userPlaceView: View
-    @BindView(R.id.premium_icon)
+    @BindView(R.id.user_premium_icon)
     lateinit var premiumIcon: ImageView
-    @BindView(R.id.user_username)
+    @BindView(R.id.username)
     lateinit var userUsername: TextView
-    @BindView(R.id.user_score)
+    @BindView(R.id.score)
     lateinit var userScore: TextView
 
     /**
@@ -105,7 +105,11 @@ class StatisticsPagerAdapter(var context: Context,
 
     // Shows the first entry, the current user's, in the header
     fun bindUserHeader(list: List<StatisticItem>) {
-        // The list must be non-empty; an empty one throws IndexOutOfBoundsException here.
+        // An empty ranking, such as a day nobody has played yet, shows no header.
+        if (list.isEmpty()) {
+            userPlaceView.visibility = View.GONE
+            return
+        }
         val item = list[0]
         userPlace.text = String.format(context.getString(R.string.stats_decimal_format), item.rank)
         userUsername.text = String.format(context.getString(R.string.stats_string_format), item.username)

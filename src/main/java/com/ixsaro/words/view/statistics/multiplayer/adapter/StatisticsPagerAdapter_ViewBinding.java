@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.ixsaro.words.R;
 
@@ -19,12 +19,12 @@ public final class StatisticsPagerAdapter_ViewBinding implements Unbinder {
   public StatisticsPagerAdapter_ViewBinding(StatisticsPagerAdapter target, View source) {
     // userPlaceView is fetched as a plain View with no type argument. The other five are fetched
     // as a specific widget class.
-    target.userPlaceView = ViewFinder.findRequiredView(source, R.id.user_place_layout, "field 'userPlaceView'");
-    target.scoresList = ViewFinder.findRequiredViewAs(source, R.id.scores_list, "field 'scoresList'", RecyclerView.class);
-    target.userPlace = ViewFinder.findRequiredViewAs(source, R.id.place, "field 'userPlace'", TextView.class);
-    target.userUsername = ViewFinder.findRequiredViewAs(source, R.id.username, "field 'userUsername'", TextView.class);
-    target.userScore = ViewFinder.findRequiredViewAs(source, R.id.score, "field 'userScore'", TextView.class);
-    target.premiumIcon = ViewFinder.findRequiredViewAs(source, R.id.user_premium_icon, "field 'premiumIcon'", ImageView.class);
+    target.userPlaceView = Utils.findRequiredView(source, R.id.user_place_layout, "field 'userPlaceView'");
+    target.scoresList = Utils.findRequiredViewAsType(source, R.id.scores_list, "field 'scoresList'", RecyclerView.class);
+    target.userPlace = Utils.findRequiredViewAsType(source, R.id.place, "field 'userPlace'", TextView.class);
+    target.userUsername = Utils.findRequiredViewAsType(source, R.id.username, "field 'userUsername'", TextView.class);
+    target.userScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'userScore'", TextView.class);
+    target.premiumIcon = Utils.findRequiredViewAsType(source, R.id.user_premium_icon, "field 'premiumIcon'", ImageView.class);
   }
 
   @Override

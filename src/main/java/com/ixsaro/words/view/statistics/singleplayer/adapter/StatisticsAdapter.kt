@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import com.ixsaro.words.R
 import app.storage.GameStatistics
-import app.core.shared.util.formatDuration
+import app.billing.flow.formatDuration
 
 class StatisticsAdapter(private val context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -1,0 +1,3 @@
+package pritedex
+
+interface ShowCaseStepListener

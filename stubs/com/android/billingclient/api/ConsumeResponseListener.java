@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing Library 2 (com.android.billingclient:billing), which cannot run here:
+// only the members the app calls. See BillingClient for how it answers.
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}

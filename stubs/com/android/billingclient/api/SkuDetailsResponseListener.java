@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing Library 2 (com.android.billingclient:billing), which cannot run here:
+// only the members the app calls. See BillingClient for how it answers.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}

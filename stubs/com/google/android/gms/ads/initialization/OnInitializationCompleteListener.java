@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads 19 (play-services-ads), which cannot run here: only the members the app calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the MoPub SDK (mopub-sdk), which cannot run here: only the members the app calls.
+package com.mopub.mobileads;
+
+public class GooglePlayServicesAdapterConfiguration {
+}
