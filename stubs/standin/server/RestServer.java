@@ -38,6 +38,8 @@ public class RestServer {
     static final String SAVE_SCORE = "\u9e69\u9e79\u9e75\u9e68\u9e7f\u9e4a\u9e75\u9e73\u9e74\u9e6e\u9e69";
     static final String USE_HINT = "\u9e7d\u9e7f\u9e6e\u9e52\u9e73\u9e74\u9e6e";
     static final String GET_STATISTICS = "getUserStatistics";
+    /** The terms page that TermsActivity opens on terms-host.example. */
+    static final String TERMS = "/words/termsandconditions.html";
 
     static class User {
         String username, password, email, firstName, lastName, profilePicture, registrationDate, purchaseKey;
@@ -68,6 +70,7 @@ public class RestServer {
     public RestServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(BASE, this::handle);
+        server.createContext(TERMS, this::terms);
         server.start();
         return this;
     }
@@ -93,6 +96,15 @@ public class RestServer {
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void terms(HttpExchange exchange) throws IOException {
+        byte[] bytes = "<html><body><h1>Terms and conditions</h1><p>Play fair.</p></body></html>".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
