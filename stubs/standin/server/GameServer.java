@@ -1,11 +1,14 @@
 // Stand-in for the game's socket server, which cannot be had here: a plain in-memory server on 127.0.0.1 speaking
 // the client's ChatMessage protocol (Java serialization of the com.ixsaro.clientsdk.model classes), one ServerSocket
 // per room. Each room plays rounds on its own clock: RUNNING with new letters, ALMOST_END near the end, DISPLAY_SCORES
-// with the RESULTS of the round, then ENDED and the next round's letters (CHARSET) and RUNNING again.
+// with the RESULTS of the round, then ENDED and the next round's letters (CHARSET) and RUNNING again. Words are
+// checked against the room's dictionary (assets/dictionary/words_<room>.dat) with the app's own WordFinder.
 package standin.server;
 
 import app.billing.flow.ChecksumKt;
 import app.billing.flow.RandomCodeGenerator;
+import app.billing.flow.WordFinder;
+import android.content.Context;
 import app.model.RoomLanguage;
 import com.ixsaro.clientsdk.model.ChatMessage;
 import com.ixsaro.clientsdk.model.ChatMessageType;
@@ -15,6 +18,8 @@ import com.ixsaro.clientsdk.model.GetResultsResponse;
 import com.ixsaro.clientsdk.model.JoinRoomResponse;
 import com.ixsaro.clientsdk.model.UserDetails;
 import com.ixsaro.clientsdk.model.WordResponse;
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -23,7 +28,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -36,12 +40,14 @@ public class GameServer {
     /** ALMOST_END comes this long before a round's end (a quarter of shorter rounds). */
     static final long ALMOST_END_MILLIS = 10_000L;
 
+    private final Context context;
     private final long roundMillis;
     private final long scoreMillis;
     private final Map<String, Room> rooms = new LinkedHashMap<>();
 
     /** roundMillis: how long players send words; scoreMillis: how long the results show before the next round. */
-    public GameServer(long roundMillis, long scoreMillis) {
+    public GameServer(Context context, long roundMillis, long scoreMillis) {
+        this.context = context;
         this.roundMillis = roundMillis;
         this.scoreMillis = scoreMillis;
     }
@@ -49,7 +55,7 @@ public class GameServer {
     public GameServer start() throws IOException {
         for (RoomLanguage language : RoomLanguage.values()) {
             if (language == RoomLanguage.UNKNOWN) continue;
-            Room room = new Room(language, new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")));
+            Room room = new Room(language, dictionary(language), new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")));
             rooms.put(language.getRoomId(), room);
             room.newRound();
             daemon(room::accept, "game-accept-" + language.getRoomId());
@@ -76,6 +82,17 @@ public class GameServer {
         }
     }
 
+    /** The room's dictionary, read the way LocalGamingPresenter reads it: a count, then that many ints. */
+    private WordFinder dictionary(RoomLanguage language) throws IOException {
+        WordFinder dawg = new WordFinder(context);
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(context.getAssets().open(language.getDictPath())))) {
+            dawg.size = dawg.reverseBytes(in.readInt());
+            dawg.transitions = new int[dawg.size];
+            for (int i = 0; i < dawg.size; i++) dawg.transitions[i] = dawg.reverseBytes(in.readInt());
+        }
+        return dawg;
+    }
+
     private static Thread daemon(Runnable runnable, String name) {
         Thread thread = new Thread(runnable, name);
         thread.setDaemon(true);
@@ -96,22 +113,22 @@ public class GameServer {
 
     class Room {
         final RoomLanguage language;
+        final WordFinder dictionary;
         final ServerSocket serverSocket;
         /** Every open stream: lobby probes and players. */
         final List<Player> players = new CopyOnWriteArrayList<>();
         /** This round's results by username, with the words each player scored. */
         final Map<String, GameResult> results = new LinkedHashMap<>();
         final Set<String> allWords = new LinkedHashSet<>();
-        /** Every word scored in this room, in any round: the hints come from these. */
-        final Set<String> knownWords = new HashSet<>();
         Thread clock;
         String letters;
         GameStatus status;
         /** When this round's play ends; the results phase ends scoreMillis later. */
         long roundEnd;
 
-        Room(RoomLanguage language, ServerSocket serverSocket) {
+        Room(RoomLanguage language, WordFinder dictionary, ServerSocket serverSocket) {
             this.language = language;
+            this.dictionary = dictionary;
             this.serverSocket = serverSocket;
         }
 
@@ -222,31 +239,23 @@ public class GameServer {
             sendTotalUsers();
         }
 
-        /** A word scores while the round runs if it is made of the letters, long enough and new for that player. */
+        /** A word scores while the round runs if it is made of the letters, long enough, in the dictionary and new for that player. */
         synchronized void word(Player player, String sent) {
             if (!player.joined || (status != GameStatus.RUNNING && status != GameStatus.ALMOST_END)) return;
             String word = sent.toUpperCase();
             GameResult result = result(player.user);
-            if (word.length() < MIN_WORD_LENGTH || !madeOf(word, letters) || result.getUserWords().contains(word)) return;
+            if (word.length() < MIN_WORD_LENGTH || !madeOf(word, letters) || !dictionary.isWord(word) || result.getUserWords().contains(word)) return;
             long score = ChecksumKt.computeChecksum(word);
             result.getUserWords().add(word);
             result.setScore(result.getScore() + score);
             allWords.add(word);
-            knownWords.add(word);
             player.send(new ChatMessage(ChatMessageType.WORD, new WordResponse(word, score)));
         }
 
-        /**
-         * The hint is the longest word ever scored in this room that the letters make, one the player has not
-         * found this round first; none is sent when no such word is known or the player has no hints left.
-         */
+        /** The hint is the longest dictionary word the letters make, as in the local game; none when the player has no hints left. */
         synchronized void hint(Player player) {
             if (!player.joined || player.user.hintsLeft <= 0 || (status != GameStatus.RUNNING && status != GameStatus.ALMOST_END)) return;
-            List<String> found = result(player.user).getUserWords();
-            Comparator<String> better = Comparator.comparing((String word) -> found.contains(word))
-                    .thenComparing(String::length, Comparator.reverseOrder())
-                    .thenComparing(Comparator.naturalOrder());
-            String hint = knownWords.stream().filter(word -> madeOf(word, letters)).min(better).orElse(null);
+            String hint = dictionary.anagrams(letters).stream().max(Comparator.comparingInt(String::length)).orElse(null);
             if (hint == null) return;
             player.user.hintsLeft--;
             player.send(new ChatMessage(ChatMessageType.HINT, hint));

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -134,7 +135,7 @@ public class RestServer {
                 user.firstName = text(body, "firstName");
                 user.lastName = text(body, "lastName");
                 user.registrationDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-                user.purchaseKey = UUID.randomUUID().toString();
+                user.purchaseKey = String.valueOf(new Random().nextInt());  // an int, as ProfilePresenter.cipherKey reads it
                 users.put(username, user);
                 return result(1, "Account " + username + " created, you can log in now");
             }

@@ -24,7 +24,7 @@ import java.io.FileOutputStream
 class Start {
     @Test
     fun start() {
-        val games = GameServer(60000, 10000).start()
+        val games = GameServer(RuntimeEnvironment.getApplication(), 60000, 10000).start()
         val rest = RestServer(games.ports).start(80)
         try {
             val app = RuntimeEnvironment.getApplication() as WordsApplication

@@ -39,7 +39,7 @@ class AccountScreensTest {
 
     @Before
     fun startServers() {
-        games = GameServer(60000, 10000).start()
+        games = GameServer(RuntimeEnvironment.getApplication(), 60000, 10000).start()
         rest = RestServer(games.ports).start(80)
     }
 

@@ -1,0 +1,186 @@
+package com.ixsaro.words.view.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.android.billingclient.api.BillingClient
+import com.ixsaro.words.R
+import com.ixsaro.words.WordsApplication
+import com.ixsaro.words.view.login.LoginActivity
+import com.ixsaro.words.view.registration.RegistrationActivity
+import com.ixsaro.words.view.widget.GenericDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.server.GameServer
+import standin.server.RestServer
+import java.io.File
+
+/** The profile of a signed-in user against the REST stand-in, the billing stand-in and the rewarded ad stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var games: GameServer
+    private lateinit var rest: RestServer
+    private val opened = ArrayList<ActivityController<*>>()
+    private val session get() = (app as WordsApplication).appModule.userSession
+
+    @Before
+    fun signIn() {
+        games = GameServer(app, 60000, 10000).start()
+        rest = RestServer(games.ports).start(80)
+        val form = open(RegistrationActivity::class.java)
+        form.type(R.id.username_edit_text, "ana")
+        form.type(R.id.email_edit_text, "ana@mail.example")
+        form.type(R.id.password_edit_text, "secret1")
+        form.type(R.id.password_retype_edit_text, "secret1")
+        form.type(R.id.first_name_edit_text, "Ana")
+        form.type(R.id.last_name_edit_text, "Pop")
+        form.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
+        form.findViewById<View>(R.id.btn_register).click()
+        awaitDialog("Account ana created, you can log in now")
+        val login = open(LoginActivity::class.java)
+        login.type(R.id.username_edit_text, "ana")
+        login.type(R.id.password_edit_text, "secret1")
+        login.findViewById<View>(R.id.btn_login).click()
+        await { session.isSignedIn() }
+    }
+
+    @After
+    fun stopServers() {
+        opened.forEach { it.pause().stop().destroy() }
+        rest.stop()
+        games.stop()
+    }
+
+    /** Runs posted work until the condition holds; Rx calls run on Schedulers.io(). */
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun View.click() {
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as? GenericDialog
+
+    private fun awaitDialog(message: String) = await { dialog()?.isShowing == true && dialog()!!.dialogMessage.text.toString() == message }
+
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type, Intent(app, type)).setup().also { opened.add(it) }.get()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    /** The profile once billing has listed its products. */
+    private fun profile(): ProfileActivity {
+        val activity = open(ProfileActivity::class.java)
+        await { activity.btnPremiumUpgrade.isEnabled && activity.loadingDialog?.isShowing != true }
+        return activity
+    }
+
+    @Test
+    fun showsTheDetailsAndSavesTheNameTheServerAccepts() {
+        val activity = profile()
+        assertEquals("ana", activity.usernameView.text.toString())
+        assertEquals("Ana Pop", activity.fullNameView.text.toString().trim())
+        assertTrue(activity.emailView.text.contains("*"))
+        assertNotNull(activity.regDateView.text)
+        assertEquals("0", activity.premiumDaysView.text.toString())
+        assertEquals("0", activity.hintsView.text.toString())
+
+        // passwords that differ send nothing
+        activity.firstNameEditText.setText("Ioana")
+        activity.passwordEditText.setText("secret2")
+        activity.passwordRetypeEditText.setText("other")
+        activity.findViewById<View>(R.id.save_button).click()
+        assertEquals("Ana", session.firstName)
+
+        activity.passwordRetypeEditText.setText("secret2")
+        activity.findViewById<View>(R.id.save_button).click()
+        await { session.firstName == "Ioana" }
+        assertEquals(activity.getString(R.string.profile_save_success_message), ShadowToast.getTextOfLatestToast())
+        assertEquals("", activity.passwordEditText.text.toString())
+    }
+
+    @Test
+    fun aPictureChosenIsUploadedAndShownThenRemovedBackToInitials() {
+        val activity = profile()
+        activity.findViewById<View>(R.id.profile_image_edit).click()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(13925, picker.requestCode)
+        assertEquals(Intent.ACTION_CHOOSER, picker.intent.action)
+
+        val file = File(app.cacheDir, "picture.png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val image = Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
+        await { session.profilePicture == image && activity.loadingDialog?.isShowing != true }
+        assertNotNull(activity.profileImage.drawable)
+
+        activity.findViewById<View>(R.id.profile_image_remove).click()
+        await { session.profilePicture == "" && activity.loadingDialog?.isShowing != true }
+        assertNull(activity.profileImage.drawable)
+    }
+
+    @Test
+    fun aPurchaseIsAnsweredUnpaidAndNothingIsCredited() {
+        val activity = profile()
+        activity.findViewById<View>(R.id.btn_buy_hint_op1).click()
+        awaitDialog(activity.getString(R.string.error_msg_purchase))
+        assertEquals(0, session.wordBonus)
+        assertEquals("0", activity.hintsView.text.toString())
+    }
+
+    @Test
+    fun aPurchaseTheTestCompletesIsVerifiedConsumedAndCredited() {
+        val activity = profile()
+        BillingClient.completeNextPurchaseForTest()
+        activity.findViewById<View>(R.id.btn_premium_upgrade).click()
+        await { activity.premiumDaysView.text.toString() == "30" }
+        assertEquals(30, session.premiumDays)
+        assertTrue(activity.billingManager!!.billingClient!!.queryPurchases(BillingClient.SkuType.INAPP).purchasesList.isEmpty())
+
+        BillingClient.completeNextPurchaseForTest()
+        activity.findViewById<View>(R.id.btn_buy_hint_op2).click()
+        await { activity.hintsView.text.toString() == "15" }
+    }
+
+    @Test
+    fun theRewardedAdCreditsAFreeHint() {
+        val activity = profile()
+        assertFalse(activity.btnGetFreeHint.isEnabled)
+        // the network comes up: the rewarded ad loads and enables the button
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        await { activity.btnGetFreeHint.isEnabled }
+        activity.btnGetFreeHint.click()
+        await { activity.hintsView.text.toString() == "1" }
+        assertEquals(1, session.wordBonus)
+    }
+}
