@@ -6,15 +6,11 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.server.GameServer
-import standin.server.RestServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -24,14 +20,12 @@ import java.io.FileOutputStream
 class Start {
     @Test
     fun start() {
-        val games = GameServer(RuntimeEnvironment.getApplication(), 60000, 10000).start()
-        val rest = RestServer(games.ports).start(80)
+        val servers = StandInServers()
         try {
-            val app = RuntimeEnvironment.getApplication() as WordsApplication
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).use { controller ->
                 val activity = controller.setup().visible().get()
-                shadowOf(android.os.Looper.getMainLooper()).idle()
+                idle()
                 val root = activity.window.decorView
                 println("Screen: " + activity.javaClass.simpleName)
                 texts(root).forEach { println("  " + it) }
@@ -42,8 +36,7 @@ class Start {
                 println("Picture: target/start.png")
             }
         } finally {
-            rest.stop()
-            games.stop()
+            servers.stop()
         }
     }
 

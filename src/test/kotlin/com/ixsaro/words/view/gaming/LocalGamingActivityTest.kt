@@ -15,13 +15,14 @@ import app.storage.GameStatistics
 import app.storage.PreferenceStorage
 import com.ixsaro.clientsdk.model.GetResultsResponse
 import com.ixsaro.words.R
+import com.ixsaro.words.idle
+import com.ixsaro.words.startAds
+import com.ixsaro.words.tiles
 import com.ixsaro.words.utils.timer.TimerService
 import com.ixsaro.words.view.gaming.common.local.LocalGamingActivity
 import com.ixsaro.words.view.gaming.header.timewords.TimeWordsFragment
 import com.ixsaro.words.view.gaming.header.words.UserDetailsFragment
 import com.ixsaro.words.view.results.ResultsActivity
-import com.ixsaro.words.view.widget.AppButton
-import com.mopub.common.MoPub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,22 +52,17 @@ class LocalGamingActivityTest {
         val room = AvailableRoom(Room(roomId = en.roomId, defaultRoomName = en.roomName, defaultFlag = en.flag,
                 dictPath = en.dictPath, vowels = en.vowels, consonants = en.consonants))
         val intent = Intent(app, LocalGamingActivity::class.java).putExtra(GameConstants.getRoomKey(), room)
-        // the app's first screen has started the ad SDK before a room opens
-        MoPub.initializeSdk(app, null, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        startAds()
         val controller = Robolectric.buildActivity(LocalGamingActivity::class.java, intent).setup().visible()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return controller
     }
 
-    private fun tiles(activity: LocalGamingActivity): List<AppButton> =
-            (0 until activity.charsListView.childCount).map { activity.charsListView.getChildAt(it) as AppButton }
-
     private fun tap(activity: LocalGamingActivity, word: String) {
         for (c in word) {
-            tiles(activity).first { it.isEnabled && it.buttonText.text.toString() == c.toString() }.performClick()
+            activity.tiles().first { it.isEnabled && it.buttonText.text.toString() == c.toString() }.performClick()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     // the finder the presenter loaded the room's dictionary into
@@ -80,14 +76,14 @@ class LocalGamingActivityTest {
     fun dictionaryWordScoresAndNonWordsOrShortWordsDoNot() {
         val controller = open()
         val activity = controller.get()
-        val letters = tiles(activity).joinToString("") { it.buttonText.text }
+        val letters = activity.tiles().joinToString("") { it.buttonText.text }
         assertEquals(16, letters.length)
         val dawg = finder(activity)
         val words = dawg.anagrams(letters).distinct()
         // a scoring word under the bonus length whose two-letter start is itself a dictionary word
         val word = words.first { it.length in 3..7 && dawg.isWord(it.substring(0, 2)) }
         tap(activity, word)
-        assertTrue(tiles(activity).count { !it.isEnabled } == word.length)
+        assertTrue(activity.tiles().count { !it.isEnabled } == word.length)
         val score = timeWords(activity).currentScore.text.toString()
         assertEquals(app.getString(R.string.gaming_total_score_text, word.computeChecksum().toLong()), score)
         assertEquals(listOf(word), timeWords(activity).wordsListView.adapter!!.let {
@@ -95,8 +91,8 @@ class LocalGamingActivityTest {
 
         // the clear button enables the letters again
         activity.activateCharsButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(tiles(activity).all { it.isEnabled })
+        idle()
+        assertTrue(activity.tiles().all { it.isEnabled })
 
         // three letters that spell no word, and the same word again, add nothing
         val nonWord = (0 until 16).flatMap { i -> (0 until 16).filter { it != i }.map { j -> "" + letters[i] + letters[j] } }
@@ -104,7 +100,7 @@ class LocalGamingActivityTest {
                 .first { candidate -> candidate.groupingBy { it }.eachCount().all { (c, n) -> letters.count { it == c } >= n } && !dawg.isWord(candidate) }
         tap(activity, nonWord)
         activity.activateCharsButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         tap(activity, word)
         assertEquals(score, timeWords(activity).currentScore.text.toString())
         // its header leaves the app-wide LocalBroadcastManager
@@ -117,11 +113,11 @@ class LocalGamingActivityTest {
         val controller = open()
         val activity = controller.get()
         assertEquals(View.VISIBLE, activity.hintButton.visibility)
-        val letters = tiles(activity).joinToString("") { it.buttonText.text }
+        val letters = activity.tiles().joinToString("") { it.buttonText.text }
         val longest = finder(activity).anagrams(letters).maxOf { it.length }
 
         activity.hintButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val hint = activity.currentWordView.hint.toString()
         assertEquals(longest, hint.length)
         assertTrue(finder(activity).isWord(hint))
@@ -143,7 +139,7 @@ class LocalGamingActivityTest {
         ShadowMediaPlayer.setCreateListener { _: MediaPlayer, shadow -> players.add(shadow) }
         val controller = open()
         val activity = controller.get()
-        val letters = tiles(activity).joinToString("") { it.buttonText.text }
+        val letters = activity.tiles().joinToString("") { it.buttonText.text }
         val word = finder(activity).anagrams(letters).first { it.length in 3..7 }
         tap(activity, word)
 

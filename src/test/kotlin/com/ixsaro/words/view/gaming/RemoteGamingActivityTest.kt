@@ -9,6 +9,7 @@ import app.billing.flow.computeChecksum
 import app.gaming.header.pager.HeaderTab
 import app.model.GameConstants
 import app.model.RoomLanguage
+import app.network.session.UserSessionSource
 import app.rooms.AvailableRoom
 import app.rooms.model.Room
 import chatclient.ChatListener2
@@ -18,15 +19,12 @@ import com.ixsaro.clientsdk.model.ChatMessageType
 import com.ixsaro.clientsdk.model.GetResultsResponse
 import com.ixsaro.clientsdk.model.JoinRoomResponse
 import com.ixsaro.clientsdk.model.UserDetails
-import com.ixsaro.words.R
-import com.ixsaro.words.WordsApplication
+import com.ixsaro.words.*
 import com.ixsaro.words.view.gaming.common.remote.RemoteGamingActivity
 import com.ixsaro.words.view.gaming.header.timewords.TimeWordsFragment
 import com.ixsaro.words.view.results.ResultsActivity
 import com.ixsaro.words.view.rooms.RoomsActivity
-import com.ixsaro.words.view.widget.AppButton
 import com.ixsaro.words.view.widget.GenericDialog
-import com.mopub.common.MoPub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,14 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import standin.server.GameServer
-import standin.server.RestServer
 import java.io.DataInputStream
 import java.time.Duration
 
@@ -49,47 +44,28 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RemoteGamingActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-    // short rounds: 20 s of play, then 4 s of results
-    private val games = GameServer(app, 20_000, 4_000).start()
-    // the score and hint calls go to the REST stand-in
-    private val rest = RestServer(games.ports).start(80)
-    private val session = (app as WordsApplication).appModule.userSession
+    // short rounds: 20 s of play, then 4 s of results; the score and hint calls go to the REST stand-in
+    private val servers = StandInServers(20_000, 4_000)
+    private val games = servers.games
 
     @After
     fun stopServers() {
-        rest.stop()
-        games.stop()
+        closeOpened()
+        servers.stop()
     }
 
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
-
-    /** Signed in as login leaves the session, with one hint; then the room as Rooms opens it. */
+    /** Registered and logged in, with one hint; then the room as Rooms opens it. */
     private fun open(): ActivityController<RemoteGamingActivity> {
-        session.email = "ana@mail.example"
-        session.authToken = "token"
-        session.username = "ana"
+        signIn("ana")
         session.wordBonus = 1
         val en = RoomLanguage.EN
         val room = AvailableRoom(Room(roomId = en.roomId, roomPort = games.ports[en.roomId]!!, roomName = "English",
                 dictPath = en.dictPath, vowels = en.vowels, consonants = en.consonants))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        MoPub.initializeSdk(app, null, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        startAds()
         val intent = Intent(app, RemoteGamingActivity::class.java).putExtra(GameConstants.getRoomKey(), room)
         return Robolectric.buildActivity(RemoteGamingActivity::class.java, intent).setup().visible()
     }
-
-    private fun tiles(activity: RemoteGamingActivity): List<AppButton> =
-            (0 until activity.charsListView.childCount).map { activity.charsListView.getChildAt(it) as AppButton }
 
     private fun dictionary() = WordFinder(app).apply {
         DataInputStream(app.assets.open(RoomLanguage.EN.dictPath).buffered()).use { input ->
@@ -127,8 +103,8 @@ class RemoteGamingActivityTest {
         }
         val controller = open()
         val activity = controller.get()
-        await { tiles(activity).size == 16 && activity.hintButton.visibility == View.VISIBLE }
-        val letters = tiles(activity).joinToString("") { it.buttonText.text }
+        await { activity.tiles().size == 16 && activity.hintButton.visibility == View.VISIBLE }
+        val letters = activity.tiles().joinToString("") { it.buttonText.text }
 
         // the server's hint is the longest word the letters make
         activity.hintButton.performClick()
@@ -138,18 +114,19 @@ class RemoteGamingActivityTest {
         assertEquals(View.GONE, activity.hintButton.visibility)
 
         // each tap sends the word so far; the dictionary words among them score, as the server counts them
-        for (c in hint) tiles(activity).first { it.isEnabled && it.buttonText.text.toString() == c.toString() }.performClick()
+        for (c in hint) activity.tiles().first { it.isEnabled && it.buttonText.text.toString() == c.toString() }.performClick()
         val scored = hint.indices.map { hint.substring(0, it + 1) }.filter { it.length >= 3 && dawg.isWord(it) }
         val timeWords = activity.headerAdapter!!.fragments[HeaderTab.TIME_WORDS] as TimeWordsFragment
         val total = scored.sumOf { it.computeChecksum().toLong() }
         await { timeWords.currentScore.text.toString() == app.getString(R.string.gaming_total_score_text, total) }
 
         // at the round's end the results open
-        var started: Intent? = null
-        await { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(ResultsActivity::class.java.name, started!!.component!!.className)
-        val response = started!!.getSerializableExtra(GameConstants.getResultsKey()) as GetResultsResponse
+        val started = awaitStarted(activity, ResultsActivity::class.java)
+        val response = started.getSerializableExtra(GameConstants.getResultsKey()) as GetResultsResponse
         assertEquals(total, response.results!!.first { it.username == "ana" }.score)
+        // each score was saved through the REST stand-in: the room's ranking, as the statistics screen loads it, opens with mine
+        val ranking = UserSessionSource(session, services).getStatistics("en").blockingFirst().value!!.totalScores
+        assertEquals("ana" to total, ranking.first().let { it.username to it.score })
 
         val resultsController = Robolectric.buildActivity(ResultsActivity::class.java, started).setup()
         val results = resultsController.get()
@@ -180,12 +157,12 @@ class RemoteGamingActivityTest {
     fun serverClosingTheConnectionShowsItsDialogAndReturnsToRooms() {
         val controller = open()
         val activity = controller.get()
-        await { tiles(activity).size == 16 }
+        await { activity.tiles().size == 16 }
         games.stop()
         val message = app.getString(R.string.error_close_connection)
         await { (ShadowDialog.getLatestDialog() as? GenericDialog)?.dialogMessage?.text?.toString() == message }
         (ShadowDialog.getLatestDialog() as GenericDialog).leftButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(RoomsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         controller.pause().stop().destroy()
     }

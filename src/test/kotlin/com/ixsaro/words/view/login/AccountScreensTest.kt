@@ -1,18 +1,11 @@
 package com.ixsaro.words.view.login
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import com.ixsaro.words.R
-import com.ixsaro.words.WordsApplication
-import com.ixsaro.words.view.registration.RegistrationActivity
+import com.ixsaro.words.*
 import com.ixsaro.words.view.rooms.RoomsActivity
 import com.ixsaro.words.view.terms.TermsActivity
-import com.ixsaro.words.view.widget.GenericDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,89 +14,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import standin.server.GameServer
-import standin.server.RestServer
 import java.net.URL
 
 /** The account screens against the stand-in servers: registration, login, forgot password, logout. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
-    private lateinit var games: GameServer
-    private lateinit var rest: RestServer
-    private val session get() = (RuntimeEnvironment.getApplication() as WordsApplication).appModule.userSession
+    private lateinit var servers: StandInServers
 
     @Before
     fun startServers() {
-        games = GameServer(RuntimeEnvironment.getApplication(), 60000, 10000).start()
-        rest = RestServer(games.ports).start(80)
+        servers = StandInServers()
     }
 
     @After
     fun stopServers() {
-        rest.stop()
-        games.stop()
+        closeOpened()
+        servers.stop()
     }
-
-    /** Runs posted work until the condition holds; Rx calls run on Schedulers.io(). */
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
-
-    /** A tap, then the posted work it starts (a shown dialog attaches its views there). */
-    private fun View.click() {
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun dialog() = ShadowDialog.getLatestDialog() as? GenericDialog
-
-    private fun awaitDialog(message: String) = await { dialog()?.isShowing == true && dialog()!!.dialogMessage.text.toString() == message }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun Activity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
-
-    private fun register(username: String, password: String, terms: Boolean = true): RegistrationActivity {
-        val activity = open(RegistrationActivity::class.java)
-        activity.type(R.id.username_edit_text, username)
-        activity.type(R.id.email_edit_text, "$username@mail.example")
-        activity.type(R.id.password_edit_text, password)
-        activity.type(R.id.password_retype_edit_text, password)
-        activity.type(R.id.first_name_edit_text, "Ana")
-        activity.type(R.id.last_name_edit_text, "Pop")
-        activity.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = terms
-        activity.findViewById<View>(R.id.btn_register).click()
-        return activity
-    }
-
-    private fun login(username: String, password: String): LoginActivity {
-        val activity = open(LoginActivity::class.java)
-        activity.type(R.id.username_edit_text, username)
-        activity.type(R.id.password_edit_text, password)
-        activity.findViewById<View>(R.id.btn_login).click()
-        return activity
-    }
-
-    private fun awaitStarted(activity: Activity, type: Class<*>): Intent {
-        var started: Intent? = null
-        await { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(type.name, started!!.component!!.className)
-        return started!!
-    }
 
     @Test
     fun registersWithTermsThenLogsInToRoomsSignedIn() {
@@ -118,7 +49,7 @@ class AccountScreensTest {
 
         // the terms link opens the page served by the stand-in; its progress hides when the page is done
         form.findViewById<View>(R.id.terms_and_conditions).click()
-        val terms = open(TermsActivity::class.java, shadowOf(form).nextStartedActivity)
+        val terms = open(TermsActivity::class.java, shadowOf(form).nextStartedActivity).get()
         val url = shadowOf(terms.webView).lastLoadedUrl
         assertTrue(URL(url).readText().contains("Terms"))
         assertTrue(terms.loadingDialog!!.isShowing)
@@ -157,7 +88,7 @@ class AccountScreensTest {
     fun forgotPasswordChecksTheEmailAndShowsTheServersAnswer() {
         register("cid", "secret1")
         awaitDialog("Account cid created, you can log in now")
-        val activity = open(LoginActivity::class.java)
+        val activity = open(LoginActivity::class.java).get()
         activity.findViewById<View>(R.id.btn_forgot_password).click()
         val reset = activity.dialog!!
 
@@ -174,15 +105,12 @@ class AccountScreensTest {
 
     @Test
     fun logoutFromRoomsClearsTheSessionAndOpensLogin() {
-        register("dan", "secret1")
-        awaitDialog("Account dan created, you can log in now")
-        awaitStarted(login("dan", "secret1"), RoomsActivity::class.java)
-
-        val rooms = open(RoomsActivity::class.java)
+        signIn("dan")
+        val rooms = open(RoomsActivity::class.java).get()
         await { rooms.loadingDialog?.isShowing != true }
         // back on Rooms while signed in asks to log out; Yes clears the session and opens Login
         rooms.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         dialog()!!.rightButton.click()
         assertFalse(session.isSignedIn())
         assertNull(session.username)

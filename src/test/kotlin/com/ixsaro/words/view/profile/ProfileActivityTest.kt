@@ -5,17 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper
 import android.util.Base64
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import com.android.billingclient.api.BillingClient
-import com.ixsaro.words.R
-import com.ixsaro.words.WordsApplication
-import com.ixsaro.words.view.login.LoginActivity
-import com.ixsaro.words.view.registration.RegistrationActivity
-import com.ixsaro.words.view.widget.GenericDialog
+import com.ixsaro.words.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,82 +18,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.server.GameServer
-import standin.server.RestServer
 import java.io.File
 
 /** The profile of a signed-in user against the REST stand-in, the billing stand-in and the rewarded ad stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var games: GameServer
-    private lateinit var rest: RestServer
-    private val opened = ArrayList<ActivityController<*>>()
-    private val session get() = (app as WordsApplication).appModule.userSession
+    private lateinit var servers: StandInServers
 
     @Before
-    fun signIn() {
-        games = GameServer(app, 60000, 10000).start()
-        rest = RestServer(games.ports).start(80)
-        val form = open(RegistrationActivity::class.java)
-        form.type(R.id.username_edit_text, "ana")
-        form.type(R.id.email_edit_text, "ana@mail.example")
-        form.type(R.id.password_edit_text, "secret1")
-        form.type(R.id.password_retype_edit_text, "secret1")
-        form.type(R.id.first_name_edit_text, "Ana")
-        form.type(R.id.last_name_edit_text, "Pop")
-        form.findViewById<CheckBox>(R.id.terms_checkbox).isChecked = true
-        form.findViewById<View>(R.id.btn_register).click()
-        awaitDialog("Account ana created, you can log in now")
-        val login = open(LoginActivity::class.java)
-        login.type(R.id.username_edit_text, "ana")
-        login.type(R.id.password_edit_text, "secret1")
-        login.findViewById<View>(R.id.btn_login).click()
-        await { session.isSignedIn() }
+    fun startServersAndSignIn() {
+        servers = StandInServers()
+        signIn("ana")
     }
 
     @After
     fun stopServers() {
-        opened.forEach { it.pause().stop().destroy() }
-        rest.stop()
-        games.stop()
+        closeOpened()
+        servers.stop()
     }
-
-    /** Runs posted work until the condition holds; Rx calls run on Schedulers.io(). */
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun View.click() {
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun dialog() = ShadowDialog.getLatestDialog() as? GenericDialog
-
-    private fun awaitDialog(message: String) = await { dialog()?.isShowing == true && dialog()!!.dialogMessage.text.toString() == message }
-
-    private fun <T : Activity> open(type: Class<T>): T =
-        Robolectric.buildActivity(type, Intent(app, type)).setup().also { opened.add(it) }.get()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** The profile once billing has listed its products. */
     private fun profile(): ProfileActivity {
-        val activity = open(ProfileActivity::class.java)
+        val activity = open(ProfileActivity::class.java).get()
         await { activity.btnPremiumUpgrade.isEnabled && activity.loadingDialog?.isShowing != true }
         return activity
     }

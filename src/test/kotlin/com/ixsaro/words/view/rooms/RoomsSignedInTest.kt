@@ -1,83 +1,47 @@
 package com.ixsaro.words.view.rooms
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.billing.flow.RandomCodeGenerator
-import app.di.component.ModuleStub
-import app.di.component.StatisticsComponent
-import app.di.module.NetworkModule
 import app.network.request.RegisterRequest
 import app.network.request.ScorePointsRequest
 import app.statistics.StatisticsEntity
-import com.ixsaro.words.R
-import com.ixsaro.words.WordsApplication
+import com.ixsaro.words.*
 import com.ixsaro.words.view.gaming.common.remote.RemoteGamingActivity
 import com.ixsaro.words.view.profile.ProfileActivity
 import com.ixsaro.words.view.statistics.multiplayer.StatisticsActivity
 import com.ixsaro.words.view.statistics.multiplayer.adapter.StatisticsPagerAdapter
 import com.ixsaro.words.view.widget.GenericDialog
-import com.mopub.common.MoPub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import register.RegisterUseCase
-import standin.server.GameServer
-import standin.server.RestServer
 
 /** Rooms while signed in, against the stand-in servers, and the multiplayer statistics reached from it. */
 @RunWith(RobolectricTestRunner::class)
 class RoomsSignedInTest {
-    private lateinit var games: GameServer
-    private lateinit var rest: RestServer
-    private val app get() = RuntimeEnvironment.getApplication() as WordsApplication
-    private val services get() = StatisticsComponent(NetworkModule(), app.appModule, ModuleStub()).repositoryProvider.get()
-    private val opened = mutableListOf<ActivityController<*>>()
+    private lateinit var servers: StandInServers
 
     @Before
     fun startServersAndSignIn() {
-        games = GameServer(app, 60000, 10000).start()
-        rest = RestServer(games.ports).start(80)
-        for (name in listOf("ana", "bob")) {
-            RegisterUseCase(services).register(RegisterRequest(name, "$name@mail.example", "secret1", "A", "P")).blockingFirst()
-        }
-        // signed in as Login leaves the session
-        app.appModule.userSession.apply { username = "ana"; email = "ana@mail.example"; firstName = "Ana"; lastName = "Pop"; authToken = "token" }
+        servers = StandInServers()
+        RegisterUseCase(services).register(RegisterRequest("bob", "bob@mail.example", "secret1", "A", "P")).blockingFirst()
+        signIn("ana")
         // the screens before Rooms have started the ad SDK
-        MoPub.initializeSdk(app, null, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        startAds()
     }
 
     @After
     fun stopServers() {
-        opened.forEach { it.pause().stop().destroy() }
-        rest.stop()
-        games.stop()
+        closeOpened()
+        servers.stop()
     }
-
-    private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
-            Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().also { opened.add(it) }
 
     private fun row(rooms: RoomsActivity, name: String): View? = (0 until rooms.roomsList.childCount).map { rooms.roomsList.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.room_name).text.toString() == name }
@@ -90,7 +54,7 @@ class RoomsSignedInTest {
         val rooms = controller.get()
         await { rooms.text("EN", R.id.room_status) == "Running" }
         assertEquals("0 players", rooms.text("EN", R.id.room_users))
-        assertEquals(games.ports.size, rooms.roomsList.childCount)
+        assertEquals(servers.games.ports.size, rooms.roomsList.childCount)
         assertEquals(1, rooms.adContainer.childCount)
 
         row(rooms, "EN")!!.performClick()
@@ -107,7 +71,7 @@ class RoomsSignedInTest {
 
         // the server gone, the rooms go offline and a tap says so
         await { rooms.text("EN", R.id.room_status) == "Running" }
-        games.stop()
+        servers.games.stop()
         await { rooms.text("EN", R.id.room_status) == "Offline" }
         row(rooms, "EN")!!.performClick()
         assertEquals("EN is offline. Try again later.", rooms.navigationBar.snackbar.text.toString())
@@ -117,8 +81,7 @@ class RoomsSignedInTest {
     private fun statistics(room: String): StatisticsActivity {
         val rooms = open(RoomsActivity::class.java).get()
         await { rooms.roomSelectionDialog != null }
-        rooms.navigationBar.rightIconSecondary.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        rooms.navigationBar.rightIconSecondary.click()
         val picker = ShadowDialog.getLatestDialog() as GenericDialog
         assertTrue(picker.isShowing)
         picker.picker.value = picker.picker.displayedValues.indexOf(room)
