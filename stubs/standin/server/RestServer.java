@@ -235,6 +235,7 @@ public class RestServer {
             }
             case GET_STATISTICS: {
                 String room = query.get("room"), username = query.get("username");
+                if (!users.containsKey(username)) return result(4, "No such user");
                 long now = System.currentTimeMillis();
                 Map<String, Object> statistics = new LinkedHashMap<>();
                 statistics.put("dailyScores", ranking(room, now - 86_400_000L, username));

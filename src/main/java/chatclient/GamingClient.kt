@@ -77,6 +77,8 @@ open class GamingClient(private val serverAddress: String) : ChatService {
             } catch (eIO: IOException) {
                 log("Exception creating new Input/output Streams: $eIO")
                 listener?.onConnectionFailed()
+                try { socket?.close() } catch (e: IOException) { e.printStackTrace() }
+                socket = null
                 return null
             }
 

@@ -15,7 +15,7 @@ class RandomCodeGenerator {
          */
         fun generateRandomCode(vowelSet: VowelSet, consonantSet: ConsonantSet): String {
             // First, we decide which group goes in the first block (0 = vowels first)
-            val invertedVowels = random.nextInt(1)
+            val invertedVowels = random.nextInt(2)
             // Then, from 3 to 13 which is 11 numbers we chose how many characters
             val firstElementLength = 3 + random.nextInt(11)
             // Finally the 16 characters are shuffled

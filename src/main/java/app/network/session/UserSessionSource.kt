@@ -16,9 +16,10 @@ class UserSessionSource(
 
     override fun build(): Flowable<UseCaseResult<StatisticsEntity>> {
         // params is the room id; the session is updated before mapping, so it already holds
-        // the statistics when subscribers see them. The cast throws on null statistics.
+        // the statistics when subscribers see them. A response without statistics leaves the
+        // session as it was.
         return networkServices.getUserStatistics("getUserStatistics", userSession.username, params)
-                .doOnNext { data -> userSession.updateStatisticsEntity(data.statistics as StatisticsEntity) }
+                .doOnNext { data -> data.statistics?.let { userSession.updateStatisticsEntity(it) } }
                 .flatMapSingle(SessionMapper)
                 .subscribeOn(ioThread)
                 .toFlowable(BackpressureStrategy.BUFFER)

@@ -40,7 +40,7 @@ class ScalePageTransformer : ViewPager.PageTransformer {
             view.translationX = if (position < 0) {
                 horzMargin - vertMargin / 2
             } else {
-                horzMargin + vertMargin / 2
+                -horzMargin + vertMargin / 2
             }
 
             // Scale the page down (between MIN_SCALE and 1)

@@ -28,7 +28,8 @@ class HeaderPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     /**
      * Filled as the pager instantiates its pages. Each call below casts its tab's entry, so a
-     * missing or wrong-typed entry throws at that call.
+     * missing or wrong-typed entry throws at that call; stopTimer, which a pause before the first
+     * layout reaches, skips a missing one.
      */
     val fragments = hashMapOf<HeaderTab, BaseFragment<ViewContract, PresenterBase<ViewContract>>>()
 
@@ -37,7 +38,7 @@ class HeaderPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     }
 
     fun stopTimer() {
-        (fragments[HeaderTab.TIME_WORDS] as TimeWordsFragment).stopTimer()
+        (fragments[HeaderTab.TIME_WORDS] as TimeWordsFragment?)?.stopTimer()
     }
 
     fun pauseTimer() {

@@ -53,6 +53,8 @@ class TimerService : Service(), CountdownTimer.TimerListener {
         if (intent != null) {
             val millis = intent.getLongExtra(GameConstants.MILLIS_IN_FUTURE_KEY, 0)
             val intervals = intent.getLongExtra(GameConstants.COUNTDOWN_INTERVAL_KEY, 0)
+            // A countdown still running from an earlier start is stopped before the new one.
+            timer?.stop()
             timer = CountdownTimer(millis, intervals)
             timer?.listener = this
             timer?.start()

@@ -97,6 +97,15 @@ abstract class BaseActivity<V : BaseView, P : ResponsePresenter<V>> : MvpActivit
     }
 
     /**
+     * hideProgress does nothing once the screen is finishing, so a dialog still showing then is
+     * dismissed here.
+     */
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    /**
      * Cancels the previous toast so new messages don't queue behind old ones.
      */
     override fun showToast(message: String?) {

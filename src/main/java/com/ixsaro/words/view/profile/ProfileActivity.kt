@@ -248,9 +248,9 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
             // here.
             if (requestCode == 13925){
 
-                // When the result carries no Intent, the Uri prepared in editProfileImage is used
-                // instead.
-                val selectedImageUri: Uri? = if (data == null) imageUri else data.data
+                // When the result carries no Intent or no data Uri, the Uri prepared in
+                // editProfileImage is used instead.
+                val selectedImageUri: Uri? = data?.data ?: imageUri
 
                 val base64Image = ImageUtils.encodeToBase64(this, selectedImageUri)
                 presenter?.uploadProfileImage(ScoreAction.UPDATE, base64Image)

@@ -75,8 +75,9 @@ class ResultsActivity : BaseActivity<ResultsView, ResultsPresenter>(), ResultsVi
             // Throws ClassCastException if the extra is a different Serializable type.
             val results = response as GetResultsResponse
 
-            // With null results the screen stays open with no timer and no pages.
+            // With null results the screen stays open with no timer, no pages and no toggle.
             if (results.results == null) {
+                resultsPresenter.view?.setSwitchUserVisible(false)
                 return
             }
 

@@ -79,7 +79,7 @@ class TickImageSeekBar(context: Context, attrs: AttributeSet?) :
         val textHeight = resources.getDimensionPixelSize(R.dimen.progress_text_size) * 2
         val imageHeight = resources.getDimensionPixelSize(R.dimen.progress_image_size)
         // Height is room for one thumb, a text line above and below it, and the image row.
-        setMeasuredDimension(width, thumbHeight + textHeight + imageHeight)
+        setMeasuredDimension(measuredWidth, thumbHeight + textHeight + imageHeight)
     }
 
     /**Draw the tick labels, texts or images to the given canvas according to the provided configuration
@@ -199,7 +199,14 @@ class TickImageSeekBar(context: Context, attrs: AttributeSet?) :
                 container.addView(image)
                 // The selected state lets a selector drawable mark the current value.
                 image.isSelected = selected
+                // The image is never attached to a window, so it is measured and laid out here at
+                // the icon size and drawn from its top left corner, which centres it on the tick.
+                image.measure(View.MeasureSpec.makeMeasureSpec(iconWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(iconHeight, View.MeasureSpec.EXACTLY))
+                image.layout(0, 0, iconWidth, iconHeight)
+                canvas.translate(-halfWidth.toFloat(), -halfHeight.toFloat())
                 image.draw(canvas)
+                canvas.translate(halfWidth.toFloat(), halfHeight.toFloat())
             }
             canvas.translate(spacing, 0f)
         }

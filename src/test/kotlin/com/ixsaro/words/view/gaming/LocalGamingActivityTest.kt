@@ -1,6 +1,9 @@
 package com.ixsaro.words.view.gaming
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
@@ -13,6 +16,7 @@ import app.rooms.AvailableRoom
 import app.rooms.model.Room
 import app.storage.GameStatistics
 import app.storage.PreferenceStorage
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ixsaro.clientsdk.model.GetResultsResponse
 import com.ixsaro.words.R
 import com.ixsaro.words.idle
@@ -47,13 +51,15 @@ class LocalGamingActivityTest {
     private val prefs = PreferenceStorage(app)
 
     // as RoomsActivity.openLocalGame opens it for the built-in EN room
-    private fun open(): ActivityController<LocalGamingActivity> {
+    private fun open(laidOut: Boolean = true): ActivityController<LocalGamingActivity> {
         val en = RoomLanguage.EN
         val room = AvailableRoom(Room(roomId = en.roomId, defaultRoomName = en.roomName, defaultFlag = en.flag,
                 dictPath = en.dictPath, vowels = en.vowels, consonants = en.consonants))
         val intent = Intent(app, LocalGamingActivity::class.java).putExtra(GameConstants.getRoomKey(), room)
         startAds()
-        val controller = Robolectric.buildActivity(LocalGamingActivity::class.java, intent).setup().visible()
+        val controller = Robolectric.buildActivity(LocalGamingActivity::class.java, intent)
+        if (!laidOut) return controller.create().start().resume()
+        controller.setup().visible()
         idle()
         return controller
     }
@@ -167,5 +173,34 @@ class LocalGamingActivityTest {
         val stats = GameStatistics(prefs).apply { init("en", 0) }
         assertEquals(1, stats.gamesPlayed)
         assertEquals(word.computeChecksum().toLong(), stats.score)
+    }
+
+    @Test
+    fun aSecondStartOfTheTimerServiceReplacesTheRunningCountdown() {
+        var ended = 0
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { if (intent.hasExtra(GameConstants.TIME_ENDED_KEY)) ended++ }
+        }
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter(GameConstants.TIMER_UPDATES_ACTION))
+        fun countdown(millis: Long) = Intent(app, TimerService::class.java)
+                .putExtra(GameConstants.getMillisInFutureKey(), millis).putExtra(GameConstants.getCountdownIntervalKey(), 1000L)
+        val service = Robolectric.buildService(TimerService::class.java, countdown(2000)).create().startCommand(0, 1)
+        service.withIntent(countdown(10000)).startCommand(0, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(0, ended)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertEquals(1, ended)
+        service.destroy()
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver)
+    }
+
+    @Test
+    fun pausedBeforeItsFirstLayoutTheScreenResumesIntoTheRound() {
+        // resumed, then paused before the layout that builds the header and runs the deferred setup
+        val controller = open(laidOut = false).pause()
+        controller.resume().visible()
+        idle()
+        assertEquals(16, controller.get().tiles().size)
+        controller.pause().stop().destroy()
     }
 }

@@ -89,6 +89,13 @@ class ProfileActivityTest {
         activity.findViewById<View>(R.id.profile_image_remove).click()
         await { session.profilePicture == "" && activity.loadingDialog?.isShowing != true }
         assertNull(activity.profileImage.drawable)
+
+        // the camera answers with an Intent but no Uri: the picture it wrote to the prepared Uri is uploaded
+        activity.findViewById<View>(R.id.profile_image_edit).click()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity.contentResolver).registerInputStream(activity.imageUri!!, file.inputStream())
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        await { session.profilePicture == image && activity.loadingDialog?.isShowing != true }
     }
 
     @Test

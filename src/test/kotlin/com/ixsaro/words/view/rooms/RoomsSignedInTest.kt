@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import register.RegisterUseCase
+import standin.server.RestServer
 
 /** Rooms while signed in, against the stand-in servers, and the multiplayer statistics reached from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,7 @@ class RoomsSignedInTest {
         assertEquals(null, shadowOf(rooms).nextStartedActivity)
     }
 
-    private fun statistics(room: String): StatisticsActivity {
+    private fun statistics(room: String, loaded: Boolean = true): StatisticsActivity {
         val rooms = open(RoomsActivity::class.java).get()
         await { rooms.roomSelectionDialog != null }
         rooms.navigationBar.rightIconSecondary.click()
@@ -89,7 +90,7 @@ class RoomsSignedInTest {
         val intent = shadowOf(rooms).nextStartedActivity
         assertEquals(StatisticsActivity::class.java.name, intent.component!!.className)
         val activity = open(StatisticsActivity::class.java, intent).get()
-        await { activity.resultsPager.adapter != null }
+        if (loaded) await { activity.resultsPager.adapter != null }
         return activity
     }
 
@@ -117,5 +118,18 @@ class RoomsSignedInTest {
         val page = activity.resultsPager.getChildAt(0)
         assertEquals(View.GONE, page.findViewById<View>(R.id.user_place_layout).visibility)
         assertEquals(0, page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.scores_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun statisticsTheServerRefusesShowItsMessage() {
+        // the server has lost the signed-in account: it answers with a result code and no statistics
+        servers.rest.stop()
+        val emptied = RestServer(servers.games.ports).start(80)
+        try {
+            statistics("EN", loaded = false)
+            awaitDialog("No such user")
+        } finally {
+            emptied.stop()
+        }
     }
 }

@@ -12,7 +12,7 @@ import app.billing.flow.computeChecksum
 
 class WordsListAdapter
     (private val context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    // Entries may be null; those rows get no text set.
+    // Entries may be null; those rows show no text.
     var words: MutableList<String?> = ArrayList()
     override fun getItemCount(): Int {
         return words.size
@@ -27,6 +27,8 @@ class WordsListAdapter
         val word = words[position]
         // Binds on every onBindViewHolder call, so the views are looked up again each time.
         ButterKnife.bind(holder, holder.view)
+        holder.word.text = null
+        holder.wordScore.text = null
         if (word != null) {
             // Skip leading and trailing whitespace to see whether the word is blank
             var startIndex = 0
@@ -54,7 +56,7 @@ class WordsListAdapter
                     startFound = true
                 }
             }
-            // Blank words leave both views as they were.
+            // Blank words leave both views empty.
             if (word.subSequence(startIndex, endIndex + 1).toString().isNotEmpty()) {
                 holder.word.text = word
                 // Throws if context is null. The checksum is formatted with the

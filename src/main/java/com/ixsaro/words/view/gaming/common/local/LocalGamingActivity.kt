@@ -53,6 +53,7 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
     private var genericDialog: GenericDialog? = null
 
     private val connectivityReceiver = NetworkReceiver(this)
+    private var connectivityReceiverRegistered = false
 
     private var adUnitId: String = ""
 
@@ -77,6 +78,7 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         // Paired with unregisterReceiver in onPause; a reconnect triggers loadAd through
         // onConnectivityChanged.
         registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        connectivityReceiverRegistered = true
     }
 
     fun loadAd() {
@@ -272,7 +274,11 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
     override fun onPause() {
         super.onPause()
         headerAdapter?.stopTimer()
-        unregisterReceiver(connectivityReceiver)
+        // A pause that comes before the deferred setupGameUi has nothing to unregister.
+        if (connectivityReceiverRegistered) {
+            unregisterReceiver(connectivityReceiver)
+            connectivityReceiverRegistered = false
+        }
     }
 
     override fun onDestroy() {

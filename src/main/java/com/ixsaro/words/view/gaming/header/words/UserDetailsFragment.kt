@@ -94,8 +94,9 @@ class UserDetailsFragment : BaseFragment<UserDetailsView, UserDetailsPresenter>(
 
     fun refreshAds(hide: Boolean) {
         if (!hide) {
-            // Clears the previous banner so repeated refreshes leave exactly one banner in the
-            // container.
+            // Destroys and clears the previous banner so repeated refreshes leave exactly one
+            // banner in the container.
+            if (::adView.isInitialized) adView.destroy()
             adContainer.removeAllViews()
             adContainer.visibility = View.VISIBLE
             adView = AdFactory.createBannerAd(requireActivity(), RandomCodeGenerator.decode("\u2116\u2114\u2158\u2114\u2105\u2105\u2158\u2105\u2100\u2117\u2158\u2140\u2140\u2147\u2144\u2140\u2146\u2141\u2143\u2140\u2146\u2142\u2142\u2144\u2140\u214d\u214d\u215a\u2141\u2147\u2144\u214d\u2146\u2143\u214d\u214d\u2141\u214d", 74101), AdSize.BANNER, UserDetailsAdListener(this))

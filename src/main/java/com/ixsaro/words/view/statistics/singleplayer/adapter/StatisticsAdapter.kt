@@ -28,9 +28,11 @@ class StatisticsAdapter(private val context: Context): RecyclerView.Adapter<Recy
 
         with(holder) {
             // roomName is a string resource id. Zero is not a valid id, so the country text is
-            // left unchanged.
+            // cleared.
             if (statistic.roomName != 0) {
                 country.setText(statistic.roomName)
+            } else {
+                country.text = ""
             }
             score.setText(context.getString(R.string.stats_decimal_format,
                     statistic.score))
