@@ -3,13 +3,13 @@ package app.rooms.usecase
 import app.model.RoomStatus
 import app.rooms.model.RoomsUsers
 import app.usecase.UseCaseResult
-import chatclient.ChatListener2
+import chatclient.ChatListenerAdapter
 import io.reactivex.ObservableEmitter
 
 /**
  * Turns one connection's client callbacks into room states on the emitter.
  */
-class RoomConnectionListener(val connector: RoomConnector, val emitter: ObservableEmitter<UseCaseResult<RoomsUsers>>) : ChatListener2() {
+class RoomConnectionListener(val connector: RoomConnector, val emitter: ObservableEmitter<UseCaseResult<RoomsUsers>>) : ChatListenerAdapter() {
 
     /**
      * Each count update marks the room RUNNING with that user count.

@@ -6,7 +6,7 @@ import app.usecase.banned
 import app.usecase.connectionClosed
 import app.usecase.gateway
 import app.usecase.inactive
-import chatclient.ChatListener2
+import chatclient.ChatListenerAdapter
 import com.ixsaro.clientsdk.model.ChatMessage
 import com.ixsaro.clientsdk.model.ChatMessageType
 import io.reactivex.ObservableEmitter
@@ -18,7 +18,7 @@ class ChatEventListener
     (
         private val owner: JoinRoomEmitter,
         private val emitter: ObservableEmitter<UseCaseResult<ChatMessage>>
-) : ChatListener2() {
+) : ChatListenerAdapter() {
 
 
     // Each incoming message is emitted as a success, and the stream stays open for further

@@ -12,7 +12,7 @@ import app.model.RoomLanguage
 import app.network.session.UserSessionSource
 import app.rooms.AvailableRoom
 import app.rooms.model.Room
-import chatclient.ChatListener2
+import chatclient.ChatListenerAdapter
 import chatclient.GamingClient
 import com.ixsaro.clientsdk.model.ChatMessage
 import com.ixsaro.clientsdk.model.ChatMessageType
@@ -76,7 +76,7 @@ class RemoteGamingActivityTest {
 
     /** A second player on its own socket, through the app's client: joins and sends one word of the letters. */
     private fun otherPlayer(pick: (String) -> String) = GamingClient("127.0.0.1").also { client ->
-        client.connect("en", games.ports["en"]!!, UserDetails("zoe", "other", 0, 0), object : ChatListener2() {
+        client.connect("en", games.ports["en"]!!, UserDetails("zoe", "other", 0, 0), object : ChatListenerAdapter() {
             override fun onStreamOpened() {
                 client.sendMessage(ChatMessage(ChatMessageType.JOIN))
             }

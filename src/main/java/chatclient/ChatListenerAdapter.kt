@@ -2,7 +2,7 @@ package chatclient
 
 import com.ixsaro.clientsdk.model.ChatMessage
 
-abstract class ChatListener2 : ChatListener {
+abstract class ChatListenerAdapter : ChatListener {
 
     override fun onMessage(chatMessage: ChatMessage) {
     }
