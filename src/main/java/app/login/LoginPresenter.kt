@@ -1,7 +1,7 @@
 package app.login
 
 import app.presenter.base.ResponsePresenter
-import coupon.CouponUseCase
+import coupon.ResetPasswordUseCase
 import login.LoginUseCase
 import app.usecase.user.GetUserUseCase
 import com.ixsaro.words.view.login.LoginView
@@ -12,4 +12,4 @@ import com.ixsaro.words.view.login.LoginView
 class LoginPresenter(
     val loginUseCase: LoginUseCase,
     val getUserUseCase: GetUserUseCase,
-    val resetPasswordUseCase: CouponUseCase) : ResponsePresenter<LoginView>()
+    val resetPasswordUseCase: ResetPasswordUseCase) : ResponsePresenter<LoginView>()

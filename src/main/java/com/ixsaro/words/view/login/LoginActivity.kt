@@ -27,7 +27,7 @@ import app.login.LoginObserver
 import app.login.LoginPresenter
 import app.login.ResetPasswordDialogListener
 import app.ui.widget.DialogFactory
-import coupon.CouponUseCase
+import coupon.ResetPasswordUseCase
 import login.LoginUseCase
 import app.usecase.user.GetUserUseCase
 
@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, Navi
         val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
         val repositoryProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
         val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
-        presenter = LoginPresenter(LoginUseCase(preferencesProvider.get(), repositoryProvider.get()), GetUserUseCase(preferencesProvider.get(), repositoryProvider.get()), CouponUseCase(repositoryProvider.get()))
+        presenter = LoginPresenter(LoginUseCase(preferencesProvider.get(), repositoryProvider.get()), GetUserUseCase(preferencesProvider.get(), repositoryProvider.get()), ResetPasswordUseCase(repositoryProvider.get()))
         analytics = trackerProvider.get()
     }
 

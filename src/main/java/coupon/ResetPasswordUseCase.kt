@@ -7,4 +7,4 @@ import app.usecase.UseCase
 /**
  * Takes a String as input and yields an ApiResponse.
  */
-class CouponUseCase(val networkServices: NetworkServices) : UseCase<String, ApiResponse>()
+class ResetPasswordUseCase(val networkServices: NetworkServices) : UseCase<String, ApiResponse>()
