@@ -8,7 +8,7 @@ import app.presenter.base.ResponsePresenter
 import app.session.UserSession
 import options.BuyOptionsUseCase
 import options.GetOptionsUseCase
-import profile.GetProfileUseCase
+import profile.UpdateProfileUseCase
 import profile.ProfileUpdateMapper
 import profile.ProfileUseCase
 import profile.UseCaseResultMapper
@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class ProfilePresenter(val userSession: UserSession,
-                       val updateProfileUseCase: GetProfileUseCase,
+                       val updateProfileUseCase: UpdateProfileUseCase,
                        val buyOptionUseCase: BuyOptionsUseCase,
                        val getOptionsUseCase: GetOptionsUseCase,
                        val updateProfileImageUseCase: ProfileUseCase) : ResponsePresenter<ProfileView>() {

@@ -38,7 +38,7 @@ import app.network.request.VerifyPurchaseRequest
 import app.usecase.UseCaseResult
 import options.BuyOptionsUseCase
 import options.GetOptionsUseCase
-import profile.GetProfileUseCase
+import profile.UpdateProfileUseCase
 import profile.ProfileUseCase
 import app.billing.flow.ImageUtils
 import app.billing.flow.PurchaseManager
@@ -147,7 +147,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
         presenter = ProfilePresenter(
                 sessionProvider.get() as UserSession,
-                GetProfileUseCase(networkServicesProvider.get() as NetworkServices),
+                UpdateProfileUseCase(networkServicesProvider.get() as NetworkServices),
                 BuyOptionsUseCase(sessionProvider.get() as UserSession, networkServicesProvider.get() as NetworkServices),
                 GetOptionsUseCase(networkServicesProvider.get() as NetworkServices),
                 ProfileUseCase(networkServicesProvider.get() as NetworkServices, sessionProvider.get() as UserSession)

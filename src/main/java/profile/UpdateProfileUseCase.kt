@@ -8,4 +8,4 @@ import app.usecase.UseCase
 /**
  * Takes an UpdateProfileRequest as input and yields an ApiResponse.
  */
-class GetProfileUseCase(val networkServices: NetworkServices) : UseCase<UpdateProfileRequest, ApiResponse>()
+class UpdateProfileUseCase(val networkServices: NetworkServices) : UseCase<UpdateProfileRequest, ApiResponse>()
