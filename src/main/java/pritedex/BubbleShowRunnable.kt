@@ -11,12 +11,12 @@ class BubbleShowRunnable(private val showCase: PriteDex) : Runnable {
           if (isViewInTopHalf(activity, targetView)) PriteDex.ArrowPosition.TOP
           else PriteDex.ArrowPosition.BOTTOM
       )
-      showCase.animatorState = showCase.createAnimatorState()
+      showCase.bubbleView = showCase.createBubbleView()
     }
 
     if (showCase.canShowOn(targetView)) {
       showCase.layoutBubble(targetView, showCase.alignment)
-      showCase.layoutBubble(targetView, showCase.animatorState!!, showCase.alignment)
+      showCase.layoutBubble(targetView, showCase.bubbleView!!, showCase.alignment)
     } else {
       showCase.dismiss()
     }

@@ -33,7 +33,7 @@ class PriteDex(private val builder: PriteDexBuilder) {
   internal val positions = builder.positions
   internal val alignment = builder.alignment
   internal val listener = builder.listener
-  internal var animatorState: View? = null
+  internal var bubbleView: View? = null
   internal var isDismissed = false
   private var dimLayout: FrameLayout? = null
 
@@ -47,13 +47,13 @@ class PriteDex(private val builder: PriteDexBuilder) {
     }
     dim.setOnClickListener(BubbleListenerClickListener(this))
     dimLayout = dim
-    animatorState = createAnimatorState()
+    bubbleView = createBubbleView()
     if (targetViewRef.get() != null) {
       root.post(BubbleShowRunnable(this))
     } else {
       val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
           ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
-      dim.addView(animatorState, params)
+      dim.addView(bubbleView, params)
       listener?.onDisplayed(this)
     }
   }
@@ -69,7 +69,7 @@ class PriteDex(private val builder: PriteDexBuilder) {
   /**
    * Builds the bubble: a close icon, the title and the description on the bubble color.
    */
-  internal fun createAnimatorState(): View {
+  internal fun createBubbleView(): View {
     val activity = activityRef.get()!!
     val padding = dp(activity, 16)
     val bubble = LinearLayout(activity)
