@@ -45,7 +45,7 @@ class PriteDex(private val builder: PriteDexBuilder) {
       it.setBackgroundColor(DIM_COLOR)
       root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
-    dim.setOnClickListener(BubbleListenerClickListener(this))
+    dim.setOnClickListener(BubbleSkipClickListener(this))
     dimLayout = dim
     bubbleView = createBubbleView()
     if (targetViewRef.get() != null) {

@@ -6,7 +6,7 @@ import android.view.View
  * Notifies the listener that the showcase was skipped.
  */
 
-class BubbleListenerClickListener(private val showCase: PriteDex) :
+class BubbleSkipClickListener(private val showCase: PriteDex) :
   View.OnClickListener {
   override fun onClick(p: View?) {
 
