@@ -75,7 +75,7 @@ class PriteDex(private val builder: PriteDexBuilder) {
     val bubble = LinearLayout(activity)
     bubble.orientation = LinearLayout.VERTICAL
     bubble.setPadding(padding, padding, padding, padding)
-    bubble.setBackgroundColor(builder.circleColor ?: Color.DKGRAY)
+    bubble.setBackgroundColor(builder.backgroundColor ?: Color.DKGRAY)
     bubble.setOnClickListener {
       if (!isDismissed) {
         dismiss()

@@ -18,7 +18,7 @@ class PriteDexBuilder(activity: Activity) {
   internal var titleTextColor: Int? = null
   internal var contentTextColor: Int? = null
   internal var dismissTextColor: Int? = null
-  internal var circleColor: Int? = null
+  internal var backgroundColor: Int? = null
   internal var alignment: PriteDex.ShowCaseAlignment? = null
   internal var hide = false
   internal var circleVisible = false
@@ -49,7 +49,7 @@ class PriteDexBuilder(activity: Activity) {
    * Set the bubble color via color resource.
    */
   fun backgroundColorResourceId(value: Int): PriteDexBuilder {
-    this.circleColor = ContextCompat.getColor(this.activityRef.get()!!, value)
+    this.backgroundColor = ContextCompat.getColor(this.activityRef.get()!!, value)
 
     return this
   }
