@@ -23,8 +23,7 @@ class TimerService : Service(), CountdownTimer.TimerListener {
     }
 
     override fun onFinish() {
-        val intentName = GameConstants.TIMER_UPDATES_ACTION
-        val intent = Intent(intentName)
+        val intent = Intent(GameConstants.TIMER_UPDATES_ACTION)
         intent.putExtra(GameConstants.TIME_ENDED_KEY, true)
         LocalBroadcastManager.getInstance(this).also { localBroadcastManager ->
             localBroadcastManager.sendBroadcast(intent)
@@ -37,8 +36,7 @@ class TimerService : Service(), CountdownTimer.TimerListener {
      * onFinish sends TIME_ENDED_KEY.
      */
     override fun onStart(millisUntilFinished: Long) {
-        val intentName = GameConstants.TIMER_UPDATES_ACTION
-        val intent = Intent(intentName)
+        val intent = Intent(GameConstants.TIMER_UPDATES_ACTION)
         intent.putExtra(GameConstants.TIME_KEY, millisUntilFinished)
         LocalBroadcastManager.getInstance(this).also { localBroadcastManager ->
             localBroadcastManager.sendBroadcast(intent)
@@ -64,8 +62,7 @@ class TimerService : Service(), CountdownTimer.TimerListener {
 
     override fun onTick(millisUntilFinished: Long) {
 
-        val intentName = GameConstants.TIMER_UPDATES_ACTION
-        val intent = Intent(intentName)
+        val intent = Intent(GameConstants.TIMER_UPDATES_ACTION)
         intent.putExtra(GameConstants.TIME_KEY, millisUntilFinished)
         LocalBroadcastManager.getInstance(this).also { localBroadcastManager ->
             localBroadcastManager.sendBroadcast(intent)
