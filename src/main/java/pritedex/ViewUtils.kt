@@ -11,8 +11,7 @@ internal fun getScreenHeight(context: Context): Int {
   val display = wm.defaultDisplay
   val size = Point()
   display.getSize(size)
-  val height = size.y
-  return height
+  return size.y
 }
 
 internal fun getScreenWidth(context: Context): Int {
@@ -20,8 +19,7 @@ internal fun getScreenWidth(context: Context): Int {
   val display = wm.defaultDisplay
   val size = Point()
   display.getSize(size)
-  val width = size.x
-  return width
+  return size.x
 }
 
 internal fun getViewX(targetView: View): Int {
