@@ -4,7 +4,7 @@ import com.ixsaro.clientsdk.model.ChatMessage
 
 abstract class ChatListenerAdapter : ChatListener {
 
-    override fun onMessage(chatMessage: ChatMessage) {
+    override fun onMessage(message: ChatMessage) {
     }
 
     override fun onTotalUsers(totalUsers: Int, roomId: String) {
