@@ -24,7 +24,7 @@ class GetUserUseCase(val userSession: UserSession, private val networkServices: 
         // The mapper copies user info into the session before it builds the success result, or
         // replaces the auth token on failure.
         return networkServices.getUser(RandomCodeGenerator.decode("\u9e7d\u9e7f\u9e6e\u9e4f\u9e69\u9e7f\u9e68", 16096794), request)
-                .flatMap(LoginResponseMapper(this))
+                .flatMap(GetUserResponseMapper(this))
     }
 
     fun applyUser(userInfo: UserInfo?) {

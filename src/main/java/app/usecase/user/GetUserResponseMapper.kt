@@ -8,7 +8,7 @@ import app.usecase.UseCaseResult
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 
-class LoginResponseMapper(private val userUseCase: GetUserUseCase) : Function<GetUserResponse, Observable<UseCaseResult<ApiResponse>>> {
+class GetUserResponseMapper(private val userUseCase: GetUserUseCase) : Function<GetUserResponse, Observable<UseCaseResult<ApiResponse>>> {
 
     @Throws(Exception::class)
     override fun apply(response: GetUserResponse): Observable<UseCaseResult<ApiResponse>> {
