@@ -20,7 +20,7 @@ class UserSessionSource(
         // session as it was.
         return networkServices.getUserStatistics("getUserStatistics", userSession.username, params)
                 .doOnNext { data -> data.statistics?.let { userSession.updateStatisticsEntity(it) } }
-                .flatMapSingle(SessionMapper)
+                .flatMapSingle(StatisticsResponseMapper)
                 .subscribeOn(ioThread)
                 .toFlowable(BackpressureStrategy.BUFFER)
     }

@@ -7,7 +7,7 @@ import app.usecase.UseCaseResult
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-object SessionMapper :
+object StatisticsResponseMapper :
         Function<GetStatisticsResponse, Single<UseCaseResult<StatisticsEntity>>> {
     /**
      * Keeps only the statistics from the response and wraps them for the use case; a response
