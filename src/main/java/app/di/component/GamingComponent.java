@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import app.network.services.NetworkServicesSource;
+import app.network.services.SaveScoreUseCase;
 import app.usecase.chat.JoinRoomUseCase;
 import app.usecase.session.UserSessionUseCase;
 import app.di.module.ApplicationFactory;
@@ -95,7 +95,7 @@ public final class GamingComponent implements Listener {
         Preconditions.checkNotNull(gamingRepository, "Cannot return null from a non-@Nullable @Provides method");
         activity.setPresenter(new RemoteGamingPresenter(userSession,
                 gamingRepository,
-                new NetworkServicesSource(repositoryProvider.get()),
+                new SaveScoreUseCase(repositoryProvider.get()),
                 new UserSessionUseCase(repositoryProvider.get(), settingsProvider.get()),
                 daoProvider.get()));
         activity.setAnalytics(cacheProvider.get());

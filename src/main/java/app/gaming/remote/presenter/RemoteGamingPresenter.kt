@@ -10,7 +10,7 @@ import app.rooms.AvailableRoom
 import app.usecase.SendMessageUseCase
 import app.usecase.UseCaseResult
 import app.usecase.chat.JoinRoomUseCase
-import app.network.services.NetworkServicesSource
+import app.network.services.SaveScoreUseCase
 import app.usecase.session.UserSessionUseCase
 import com.ixsaro.clientsdk.model.ChatMessage
 import com.ixsaro.clientsdk.model.ChatMessageType
@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class RemoteGamingPresenter(val userSession: UserSession,
                             private val joinRoomUseCase: JoinRoomUseCase,
-                            private val saveScoreUseCase: NetworkServicesSource,
+                            private val saveScoreUseCase: SaveScoreUseCase,
                             private val useHintUseCase: UserSessionUseCase,
                             gameSettings: GameSettings):
     GamingPresenter<RemoteGamingView>(gameSettings) {

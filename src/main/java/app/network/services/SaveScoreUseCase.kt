@@ -9,7 +9,7 @@ import app.usecase.UseCaseResult
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
-class NetworkServicesSource(
+class SaveScoreUseCase(
 
     val networkServices: NetworkServices
 
