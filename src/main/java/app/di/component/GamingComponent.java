@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.network.services.SaveScoreUseCase;
 import app.usecase.chat.JoinRoomUseCase;
-import app.usecase.session.UserSessionUseCase;
+import app.usecase.session.UseHintUseCase;
 import app.di.module.ApplicationFactory;
 import app.di.module.CacheFactory;
 import app.di.module.ClientFactory;
@@ -96,7 +96,7 @@ public final class GamingComponent implements Listener {
         activity.setPresenter(new RemoteGamingPresenter(userSession,
                 gamingRepository,
                 new SaveScoreUseCase(repositoryProvider.get()),
-                new UserSessionUseCase(repositoryProvider.get(), settingsProvider.get()),
+                new UseHintUseCase(repositoryProvider.get(), settingsProvider.get()),
                 daoProvider.get()));
         activity.setAnalytics(cacheProvider.get());
     }

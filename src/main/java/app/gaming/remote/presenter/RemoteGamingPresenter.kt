@@ -11,7 +11,7 @@ import app.usecase.SendMessageUseCase
 import app.usecase.UseCaseResult
 import app.usecase.chat.JoinRoomUseCase
 import app.network.services.SaveScoreUseCase
-import app.usecase.session.UserSessionUseCase
+import app.usecase.session.UseHintUseCase
 import com.ixsaro.clientsdk.model.ChatMessage
 import com.ixsaro.clientsdk.model.ChatMessageType
 import com.ixsaro.clientsdk.model.GameStatus
@@ -27,7 +27,7 @@ import timber.log.Timber
 class RemoteGamingPresenter(val userSession: UserSession,
                             private val joinRoomUseCase: JoinRoomUseCase,
                             private val saveScoreUseCase: SaveScoreUseCase,
-                            private val useHintUseCase: UserSessionUseCase,
+                            private val useHintUseCase: UseHintUseCase,
                             gameSettings: GameSettings):
     GamingPresenter<RemoteGamingView>(gameSettings) {
 

@@ -9,7 +9,7 @@ import app.usecase.UseCaseHelper
 /**
  * Takes no arguments, through UseCaseHelper, and yields an ApiResponse.
  */
-class UserSessionUseCase(val networkServices: NetworkServices, val userSession: UserSession) : UseCase<UseCaseHelper, ApiResponse>() {
+class UseHintUseCase(val networkServices: NetworkServices, val userSession: UserSession) : UseCase<UseCaseHelper, ApiResponse>() {
 
 
 
