@@ -7,13 +7,3 @@ val gateway = 1
 val connectionClosed = 2
 val banned = 3
 val inactive = 4
-
-/**
- * The same codes under the names RemoteMessageObserver reads.
- */
-object ErrorCodes {
-    val codeOne = gateway
-    val codeTwo = connectionClosed
-    val codeThree = banned
-    val codeFour = inactive
-}

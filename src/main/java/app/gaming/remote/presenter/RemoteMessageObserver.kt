@@ -1,8 +1,11 @@
 package app.gaming.remote.presenter
 
-import app.usecase.ErrorCodes
 import app.usecase.ResultConsumer
 import app.usecase.UseCaseError
+import app.usecase.banned
+import app.usecase.connectionClosed
+import app.usecase.gateway
+import app.usecase.inactive
 import com.ixsaro.clientsdk.model.ChatMessage
 
 class RemoteMessageObserver(private val presenter: RemoteGamingPresenter): ResultConsumer<ChatMessage>() {
@@ -21,16 +24,16 @@ class RemoteMessageObserver(private val presenter: RemoteGamingPresenter): Resul
     override fun onError(error: UseCaseError?) {
         presenter.view?.hideProgress()
         when(error?.code){
-            ErrorCodes.codeOne->{
+            gateway->{
                 presenter.view?.showConnectionError()
             }
-            ErrorCodes.codeTwo->{
+            connectionClosed->{
                 presenter.view?.showConnectionError2()
             }
-            ErrorCodes.codeThree->{
+            banned->{
                 presenter.view?.showBannedError()
             }
-            ErrorCodes.codeFour->{
+            inactive->{
                 presenter.view?.showInactivityError()
             }
             else->{
