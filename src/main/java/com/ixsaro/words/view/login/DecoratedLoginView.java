@@ -6,7 +6,7 @@ import app.login.SetLoginFlagRunnable;
 import app.login.ClearLoginRunnable;
 import app.login.ShowLoginDialogRunnable;
 import app.login.ShowLoginMessageRunnable;
-import app.login.NavigateLoginRunnable;
+import app.login.ShowLoginToastRunnable;
 import app.login.RefreshLoginRunnable;
 import app.login.ResetLoginRunnable;
 import app.login.ReloadLoginRunnable;
@@ -59,7 +59,7 @@ public class DecoratedLoginView implements LoginView {
 
     @Override
     public void showToast(final String message) {
-        executor.execute(new NavigateLoginRunnable(this, message));
+        executor.execute(new ShowLoginToastRunnable(this, message));
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.ixsaro.words.view.login.DecoratedLoginView;
 /**
  * Sends screenName to showToast as its text. The delegate is looked up when run, not when built.
  */
-public class NavigateLoginRunnable implements Runnable {
+public class ShowLoginToastRunnable implements Runnable {
   public final DecoratedLoginView loginView;
   
   public final String screenName;
   
-  public NavigateLoginRunnable(DecoratedLoginView loginView, String screenName) {
+  public ShowLoginToastRunnable(DecoratedLoginView loginView, String screenName) {
     this.loginView = loginView;
     this.screenName = screenName;
   }
