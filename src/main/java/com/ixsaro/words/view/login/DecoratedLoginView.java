@@ -9,7 +9,7 @@ import app.login.ShowLoginMessageRunnable;
 import app.login.ShowLoginToastRunnable;
 import app.login.RefreshLoginRunnable;
 import app.login.ResetLoginRunnable;
-import app.login.ReloadLoginRunnable;
+import app.login.NavigateToRoomsRunnable;
 
 import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
@@ -48,7 +48,7 @@ public class DecoratedLoginView implements LoginView {
     public void navigateToRooms() {
         // This is the same executor field the other methods use, so navigateToRooms is posted like
         // every other call.
-        this.executor.execute(new ReloadLoginRunnable(this));
+        this.executor.execute(new NavigateToRoomsRunnable(this));
     }
 
     @Override

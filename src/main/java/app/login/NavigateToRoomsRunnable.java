@@ -5,10 +5,10 @@ import com.ixsaro.words.view.login.DecoratedLoginView;
 /**
  * Takes no data. Running it only calls navigateToRooms on the current delegate.
  */
-public class ReloadLoginRunnable implements Runnable {
+public class NavigateToRoomsRunnable implements Runnable {
   public final DecoratedLoginView loginView;
   
-  public ReloadLoginRunnable(DecoratedLoginView loginView) {
+  public NavigateToRoomsRunnable(DecoratedLoginView loginView) {
     this.loginView = loginView;
   }
   
