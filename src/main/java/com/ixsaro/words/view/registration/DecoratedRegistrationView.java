@@ -10,7 +10,7 @@ import app.registration.ShowRegistrationDialogTask;
 import app.registration.ShowRegistrationMessageTask;
 import app.registration.ShowRegistrationNoticeTask;
 import app.registration.ShowRegistrationStatusTask;
-import app.registration.ShowRegistrationToastTask;
+import app.registration.LogRegistrationEventTask;
 
 import me.panavtec.threaddecoratedview.views.ThreadSpec;
 
@@ -61,7 +61,7 @@ public class DecoratedRegistrationView implements RegistrationView {
 
     @Override
     public void logEvent(String msg) {
-        this.executor.execute(new ShowRegistrationToastTask(this, msg));
+        this.executor.execute(new LogRegistrationEventTask(this, msg));
 
     }
 
