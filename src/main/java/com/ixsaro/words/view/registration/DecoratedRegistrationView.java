@@ -2,7 +2,7 @@ package com.ixsaro.words.view.registration;
 
 import com.ixsaro.words.view.widget.GenericDialog;
 
-import app.registration.ClearRegistrationFormTask;
+import app.registration.HideRegistrationProgressTask;
 import app.registration.HideRegistrationTask;
 import app.registration.ResetRegistrationTask;
 import app.registration.SetRegistrationEnabledTask;
@@ -45,7 +45,7 @@ public class DecoratedRegistrationView implements RegistrationView {
 
     @Override
     public void hideProgress() {
-        this.executor.execute(new ClearRegistrationFormTask(this));
+        this.executor.execute(new HideRegistrationProgressTask(this));
     }
 
     @Override

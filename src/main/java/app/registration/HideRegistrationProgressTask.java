@@ -5,10 +5,10 @@ import com.ixsaro.words.view.registration.DecoratedRegistrationView;
 /**
  * Deferred hideProgress call; view.delegate is read only when run() executes.
  */
-public class ClearRegistrationFormTask implements Runnable {
+public class HideRegistrationProgressTask implements Runnable {
     public final DecoratedRegistrationView view;
 
-    public ClearRegistrationFormTask(DecoratedRegistrationView view) {
+    public HideRegistrationProgressTask(DecoratedRegistrationView view) {
         this.view = view;
     }
 
