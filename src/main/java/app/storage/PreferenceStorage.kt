@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
-import com.google.gson.Gson
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -20,7 +19,6 @@ class PreferenceStorage(context: Context) : KeyValueStore {
     val editor: SharedPreferences.Editor
 
     init {
-        Gson()
         preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
         // One editor serves every write for this instance's lifetime.
         editor = preferences.edit()
