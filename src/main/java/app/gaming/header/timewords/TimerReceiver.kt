@@ -19,9 +19,8 @@ class TimerReceiver(private val fragment: TimeWordsFragment) : BroadcastReceiver
             TimeWordsFragment.finishTimer(fragment)
         } else {
             TimeWordsFragment.notifyTimeTick(fragment, left)
-            getPeriod()
             // Whole seconds, truncated: 5999 ms shows as 5.
-            val leftSecs = left / 1000
+            val leftSecs = left / getPeriod()
             TimeWordsFragment.setTimeLeftText(fragment, leftSecs)
         }
     }
