@@ -52,7 +52,7 @@ class UserSession(var authToken: String? = null) {
         return wordBonus > 0;
     }
 
-    fun fullName(): String {
+    fun initials(): String {
         return RandomCodeGenerator.firstCharacter(firstName) + RandomCodeGenerator.firstCharacter(lastName);
     }
 

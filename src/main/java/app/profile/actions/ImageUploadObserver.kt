@@ -9,7 +9,7 @@ internal class ImageUploadObserver(private val presenter: ProfilePresenter,
                                    private val imagePath: String?) : ResultObserver<ApiResponse, UseCaseResult<ApiResponse>>() {
     override fun onResult(response: ApiResponse?) {
         presenter.view?.hideProgress()
-        presenter.view?.setAvatar(imagePath, presenter.userSession.fullName())
+        presenter.view?.setAvatar(imagePath, presenter.userSession.initials())
         presenter.view?.showToast(response?.description)
     }
 

@@ -49,7 +49,7 @@ class ProfilePresenter(val userSession: UserSession,
         val firstName = userSession.firstName
         val lastName = userSession.lastName
         val avatar = userSession.profilePicture
-        view?.setAvatar(avatar, userSession.fullName())
+        view?.setAvatar(avatar, userSession.initials())
         view?.setFirstName(firstName)
         view?.setLastName(lastName)
         view?.showProfile(userSession.username, RandomCodeGenerator.joinWithSpaces(firstName, lastName), RandomCodeGenerator.maskEmail(userSession.email, "*"),

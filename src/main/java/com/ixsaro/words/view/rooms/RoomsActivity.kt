@@ -84,7 +84,7 @@ class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, Room
             it.view?.setupRoomList(showStatus)
             val userSession = it.userSession
             if (userSession.isSignedIn()) {
-                it.view?.showUserAvatar(userSession.profilePicture, userSession.fullName())
+                it.view?.showUserAvatar(userSession.profilePicture, userSession.initials())
             }
         }
     }
