@@ -245,7 +245,7 @@ public class GameServer {
             String word = sent.toUpperCase();
             GameResult result = result(player.user);
             if (word.length() < MIN_WORD_LENGTH || !madeOf(word, letters) || !dictionary.isWord(word) || result.getUserWords().contains(word)) return;
-            long score = ChecksumKt.computeChecksum(word);
+            long score = ChecksumKt.wordScore(word);
             result.getUserWords().add(word);
             result.setScore(result.getScore() + score);
             allWords.add(word);

@@ -3,7 +3,7 @@ package app.ui.gaming.local
 import app.billing.flow.CountdownTimer
 import app.billing.flow.RandomCodeGenerator
 import app.billing.flow.WordFinder
-import app.billing.flow.computeChecksum
+import app.billing.flow.wordScore
 import app.rooms.AvailableRoom
 import app.storage.GameSettings
 import app.storage.GameStatistics
@@ -283,8 +283,8 @@ class LocalGamingPresenter(private val dawg: WordFinder,
             //check whether they actually used a valid word
             dawg.isWord(word)
         ){
-            // Score grows by computeChecksum of the word, not by its length.
-            score += word.computeChecksum()
+            // Score grows by wordScore of the word, not by its length.
+            score += word.wordScore()
             //add the word to our list of entered words and display as helper text
             userWords.add(word)
             //check if this word is currently the longest

@@ -8,7 +8,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import app.billing.flow.WordFinder
-import app.billing.flow.computeChecksum
+import app.billing.flow.wordScore
 import app.gaming.header.pager.HeaderTab
 import app.model.GameConstants
 import app.model.RoomLanguage
@@ -91,7 +91,7 @@ class LocalGamingActivityTest {
         tap(activity, word)
         assertTrue(activity.tiles().count { !it.isEnabled } == word.length)
         val score = timeWords(activity).currentScore.text.toString()
-        assertEquals(app.getString(R.string.gaming_total_score_text, word.computeChecksum().toLong()), score)
+        assertEquals(app.getString(R.string.gaming_total_score_text, word.wordScore().toLong()), score)
         assertEquals(listOf(word), timeWords(activity).wordsListView.adapter!!.let {
             (it as com.ixsaro.words.view.gaming.adapter.WordsListAdapter).words })
 
@@ -164,7 +164,7 @@ class LocalGamingActivityTest {
         val results = shadowOf(activity).nextStartedActivity
         assertEquals(ResultsActivity::class.java.name, results.component!!.className)
         val response = results.getSerializableExtra(GameConstants.getResultsKey()) as GetResultsResponse
-        assertEquals(word.computeChecksum().toLong(), response.results!!.single().score)
+        assertEquals(word.wordScore().toLong(), response.results!!.single().score)
         assertEquals(listOf(word), response.results!!.single().userWords)
         assertEquals(1, GameStatistics(prefs).apply { init("en", 0) }.gamesPlayed)
 
@@ -172,7 +172,7 @@ class LocalGamingActivityTest {
         controller.pause().stop().destroy()
         val stats = GameStatistics(prefs).apply { init("en", 0) }
         assertEquals(1, stats.gamesPlayed)
-        assertEquals(word.computeChecksum().toLong(), stats.score)
+        assertEquals(word.wordScore().toLong(), stats.score)
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.flow.WordFinder
-import app.billing.flow.computeChecksum
+import app.billing.flow.wordScore
 import app.gaming.header.pager.HeaderTab
 import app.model.GameConstants
 import app.model.RoomLanguage
@@ -117,7 +117,7 @@ class RemoteGamingActivityTest {
         for (c in hint) activity.tiles().first { it.isEnabled && it.buttonText.text.toString() == c.toString() }.performClick()
         val scored = hint.indices.map { hint.substring(0, it + 1) }.filter { it.length >= 3 && dawg.isWord(it) }
         val timeWords = activity.headerAdapter!!.fragments[HeaderTab.TIME_WORDS] as TimeWordsFragment
-        val total = scored.sumOf { it.computeChecksum().toLong() }
+        val total = scored.sumOf { it.wordScore().toLong() }
         await { timeWords.currentScore.text.toString() == app.getString(R.string.gaming_total_score_text, total) }
 
         // at the round's end the results open

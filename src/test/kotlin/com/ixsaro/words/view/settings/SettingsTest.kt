@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.billing.flow.computeChecksum
+import app.billing.flow.wordScore
 import app.model.GameConstants
 import app.rooms.AvailableRoom
 import app.rooms.model.Room
@@ -62,7 +62,7 @@ class SettingsTest {
             presenter.saveGameStats()
         }
         val stats = GameStatistics(PreferenceStorage(app)).apply { init("en", R.string.room_en) }
-        assertEquals("HOUSE".computeChecksum().toLong(), stats.score)
+        assertEquals("HOUSE".wordScore().toLong(), stats.score)
         assertEquals("HOUSE", stats.longestWord)
     }
 

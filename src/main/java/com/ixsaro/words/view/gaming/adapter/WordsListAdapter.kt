@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import com.ixsaro.words.R
-import app.billing.flow.computeChecksum
+import app.billing.flow.wordScore
 
 class WordsListAdapter
     (private val context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -59,9 +59,9 @@ class WordsListAdapter
             // Blank words leave both views empty.
             if (word.subSequence(startIndex, endIndex + 1).toString().isNotEmpty()) {
                 holder.word.text = word
-                // Throws if context is null. The checksum is formatted with the
+                // Throws if context is null. The word score is formatted with the
                 // stats_decimal_format string.
-                val score = String.format(context?.getString(R.string.stats_decimal_format)!!, word.computeChecksum())
+                val score = String.format(context?.getString(R.string.stats_decimal_format)!!, word.wordScore())
                 holder.wordScore.text = score
             }
         }
