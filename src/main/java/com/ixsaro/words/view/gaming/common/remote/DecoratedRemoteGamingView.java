@@ -16,7 +16,7 @@ import app.gaming.remote.presenter.ViewJumpTask;
 import app.gaming.remote.presenter.ViewListTimeTask;
 import app.gaming.remote.presenter.ViewMessageTask;
 import app.gaming.remote.presenter.ViewNoticeTask;
-import app.gaming.remote.presenter.ViewPauseTask;
+import app.gaming.remote.presenter.ViewHidePremiumOverlayTask;
 import app.gaming.remote.presenter.ViewRangeTask;
 import app.gaming.remote.presenter.ViewRefreshTask;
 import app.gaming.remote.presenter.ViewResetTask;
@@ -89,7 +89,7 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
 
     @Override // RemoteGamingView
     public void hidePremiumOverlay() {
-        executor.execute(new ViewPauseTask(this));
+        executor.execute(new ViewHidePremiumOverlayTask(this));
     }
 
     @Override // RemoteGamingView

@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.remote.DecoratedRemoteGamingView;
 /**
  * Deferred call that hides the premium overlay through the view's delegate.
  */
-public class ViewPauseTask implements Runnable {
+public class ViewHidePremiumOverlayTask implements Runnable {
     public final DecoratedRemoteGamingView view;
 
-    public ViewPauseTask(DecoratedRemoteGamingView view) {
+    public ViewHidePremiumOverlayTask(DecoratedRemoteGamingView view) {
         this.view = view;
     }
 
