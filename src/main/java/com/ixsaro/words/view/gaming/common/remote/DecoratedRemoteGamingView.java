@@ -21,7 +21,7 @@ import app.gaming.remote.presenter.ViewRangeTask;
 import app.gaming.remote.presenter.ViewRefreshTask;
 import app.gaming.remote.presenter.ViewResetTask;
 import app.gaming.remote.presenter.ViewResultsTask;
-import app.gaming.remote.presenter.ViewResumeTask;
+import app.gaming.remote.presenter.ViewShowNotPremiumOverlayTask;
 import app.gaming.remote.presenter.ViewSelectIndexTask;
 import app.gaming.remote.presenter.ViewShowTask;
 import app.gaming.remote.presenter.ViewStartTask;
@@ -99,7 +99,7 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
 
     @Override // RemoteGamingView
     public void showNotPremiumOverlay() {
-        executor.execute(new ViewResumeTask(this));
+        executor.execute(new ViewShowNotPremiumOverlayTask(this));
     }
 
     /**

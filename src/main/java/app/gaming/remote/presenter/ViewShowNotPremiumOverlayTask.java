@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.remote.DecoratedRemoteGamingView;
 /**
  * Deferred call that shows the not-premium overlay through the view's delegate.
  */
-public class ViewResumeTask implements Runnable {
+public class ViewShowNotPremiumOverlayTask implements Runnable {
     public final DecoratedRemoteGamingView view;
 
-    public ViewResumeTask(DecoratedRemoteGamingView view) {
+    public ViewShowNotPremiumOverlayTask(DecoratedRemoteGamingView view) {
         this.view = view;
     }
 
