@@ -10,7 +10,7 @@ import app.settings.actions.SettingsListInsertRunnable;
 import app.settings.actions.SettingsListRemoveRunnable;
 import app.settings.actions.SettingsListUpdateRunnable;
 import app.settings.actions.SettingsNameRunnable;
-import app.settings.actions.SettingsSaveRunnable;
+import app.settings.actions.SettingsConnectionErrorRunnable;
 import app.settings.actions.SettingsToggleRunnable;
 
 import me.panavtec.threaddecoratedview.views.ThreadSpec;
@@ -64,7 +64,7 @@ public class DecoratedSettingsView implements SettingsView {
 
     @Override
     public void showConnectionError() {
-        executor.execute(new SettingsSaveRunnable(this));
+        executor.execute(new SettingsConnectionErrorRunnable(this));
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.ixsaro.words.view.settings.DecoratedSettingsView;
 /**
  * Shows the connection error; the view's delegate is read when run, not at construction.
  */
-public class SettingsSaveRunnable implements Runnable{
+public class SettingsConnectionErrorRunnable implements Runnable{
     public final DecoratedSettingsView view;
 
-    public SettingsSaveRunnable(final DecoratedSettingsView view) {
+    public SettingsConnectionErrorRunnable(final DecoratedSettingsView view) {
         this.view = view;
     }
 
