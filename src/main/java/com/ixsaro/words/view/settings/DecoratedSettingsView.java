@@ -2,7 +2,7 @@ package com.ixsaro.words.view.settings;
 
 import com.ixsaro.words.view.widget.GenericDialog;
 
-import app.settings.actions.SettingsApplyRunnable;
+import app.settings.actions.SettingsGenericErrorRunnable;
 import app.settings.actions.SettingsDialogRunnable;
 import app.settings.actions.SettingsFlagRunnable;
 import app.settings.actions.SettingsKeyRunnable;
@@ -59,7 +59,7 @@ public class DecoratedSettingsView implements SettingsView {
 
     @Override
     public void showGenericError() {
-        executor.execute(new SettingsApplyRunnable(this));
+        executor.execute(new SettingsGenericErrorRunnable(this));
     }
 
     @Override

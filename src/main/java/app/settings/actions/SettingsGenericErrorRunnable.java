@@ -5,10 +5,10 @@ import com.ixsaro.words.view.settings.DecoratedSettingsView;
 /**
  * Shows the generic error; the view's delegate is read when run, not at construction.
  */
-public class SettingsApplyRunnable implements Runnable {
+public class SettingsGenericErrorRunnable implements Runnable {
     public final DecoratedSettingsView view;
 
-    public SettingsApplyRunnable(final DecoratedSettingsView view) {
+    public SettingsGenericErrorRunnable(final DecoratedSettingsView view) {
         this.view = view;
     }
 
