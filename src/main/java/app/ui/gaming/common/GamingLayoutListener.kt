@@ -13,6 +13,6 @@ class GamingLayoutListener(private val activity: GamingActivity<*, *>) : ViewTre
         // Detached first so start runs once, not on every later layout pass.
         vto.removeOnGlobalLayoutListener(this)
         //allow given presenter to start gaming UI
-        (activity.presenter as GamingPresenter<*>?)?.start(activity.room)
+        activity.presenter?.start(activity.room)
     }
 }

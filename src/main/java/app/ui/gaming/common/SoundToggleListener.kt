@@ -7,7 +7,7 @@ class SoundToggleListener(private val activity: GamingActivity<*, *>) : View.OnC
     override fun onClick(view: View) {
         // The new selected state is the sound setting, persisted before playback is updated.
         view.setSelected(!view.isSelected)
-        val presenter = activity.presenter as GamingPresenter<*>?
+        val presenter = activity.presenter
         presenter?.run {
             gameSettings.isSoundEnabled = view.isSelected
             gameSettings.save()
