@@ -2,12 +2,12 @@ package com.ixsaro.words.view.gaming.common;
 
 import app.ui.gaming.common.GamingActivateTask;
 import app.ui.gaming.common.GamingApplyTextTask;
+import app.ui.gaming.common.GamingClearHintTask;
 import app.ui.gaming.common.GamingRefreshTask;
 import app.ui.gaming.common.GamingResetTask;
 import app.ui.gaming.common.GamingSetFlagTask;
 import app.ui.gaming.common.GamingSetOtherFlagTask;
 import app.ui.gaming.common.GamingShowDialogTask;
-import app.ui.gaming.common.GamingStartTask;
 import app.ui.gaming.common.GamingSubmitTextTask;
 import app.ui.gaming.common.GamingToggleTask;
 
@@ -85,7 +85,7 @@ public class DecoratedGamingView implements GamingView {
 
     @Override
     public void clearHint() {
-        executor.execute(new GamingStartTask(this));
+        executor.execute(new GamingClearHintTask(this));
     }
 
     @Override

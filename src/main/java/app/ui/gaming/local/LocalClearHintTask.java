@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.local.DecoratedLocalGamingView;
 /**
  * Clears the hint through the local gaming view's delegate when run.
  */
-public class LocalStartTask implements Runnable {
+public class LocalClearHintTask implements Runnable {
     public final DecoratedLocalGamingView view;
 
-    public LocalStartTask(DecoratedLocalGamingView view) {
+    public LocalClearHintTask(DecoratedLocalGamingView view) {
         this.view = view;
     }
 

@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.DecoratedGamingView;
 /**
  * Clears the hint on the gaming view's delegate when run.
  */
-public class GamingStartTask implements Runnable {
+public class GamingClearHintTask implements Runnable {
     public final DecoratedGamingView view;
 
-    public GamingStartTask(DecoratedGamingView view) {
+    public GamingClearHintTask(DecoratedGamingView view) {
         this.view = view;
     }
 
