@@ -1,7 +1,7 @@
 package com.ixsaro.words.view.gaming.common;
 
-import app.ui.gaming.common.GamingActivateTask;
 import app.ui.gaming.common.GamingApplyTextTask;
+import app.ui.gaming.common.GamingClearCurrentWordTask;
 import app.ui.gaming.common.GamingClearHintTask;
 import app.ui.gaming.common.GamingRefreshTask;
 import app.ui.gaming.common.GamingResetTask;
@@ -69,7 +69,7 @@ public class DecoratedGamingView implements GamingView {
 
     @Override
     public void clearCurrentWord() {
-        executor.execute(new GamingActivateTask(this));
+        executor.execute(new GamingClearCurrentWordTask(this));
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.ixsaro.words.view.widget.GenericDialog;
 import app.billing.flow.CountdownTimer;
 import app.ui.gaming.local.LocalApplyTextTask;
 import app.ui.gaming.local.LocalCancelTask;
+import app.ui.gaming.local.LocalClearCurrentWordTask;
 import app.ui.gaming.local.LocalClearHintTask;
 import app.ui.gaming.local.LocalDialogFlagTask;
 import app.ui.gaming.local.LocalPauseTask;
@@ -21,7 +22,6 @@ import app.ui.gaming.local.LocalSetTextTask;
 import app.ui.gaming.local.LocalSetVisibleTask;
 import app.ui.gaming.local.LocalShowDialogTask;
 import app.ui.gaming.local.LocalShowResultsTask;
-import app.ui.gaming.local.LocalShowSummaryTask;
 import app.ui.gaming.local.LocalStopTask;
 import app.ui.gaming.local.LocalSubmitTextTask;
 import app.ui.gaming.local.LocalToggleTask;
@@ -86,7 +86,7 @@ public class DecoratedLocalGamingView implements LocalGamingView {
 
     @Override // LocalGamingView
     public void clearCurrentWord() {
-        executor.execute(new LocalShowSummaryTask(this));
+        executor.execute(new LocalClearCurrentWordTask(this));
     }
 
     @Override // LocalGamingView

@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.local.DecoratedLocalGamingView;
 /**
  * Clears the current word through the local gaming view's delegate when run.
  */
-public class LocalShowSummaryTask implements Runnable {
+public class LocalClearCurrentWordTask implements Runnable {
     public final DecoratedLocalGamingView view;
 
-    public LocalShowSummaryTask(DecoratedLocalGamingView view) {
+    public LocalClearCurrentWordTask(DecoratedLocalGamingView view) {
         this.view = view;
     }
 

@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.DecoratedGamingView;
 /**
  * Clears the current word on the gaming view's delegate when run.
  */
-public class GamingActivateTask implements Runnable {
+public class GamingClearCurrentWordTask implements Runnable {
     public final DecoratedGamingView view;
 
-    public GamingActivateTask(DecoratedGamingView view) {
+    public GamingClearCurrentWordTask(DecoratedGamingView view) {
         this.view = view;
     }
 
