@@ -21,8 +21,8 @@ import app.ui.gaming.local.LocalSetStateTask;
 import app.ui.gaming.local.LocalSetTextTask;
 import app.ui.gaming.local.LocalSetVisibleTask;
 import app.ui.gaming.local.LocalShowDialogTask;
+import app.ui.gaming.local.LocalShowHelpTask;
 import app.ui.gaming.local.LocalShowResultsTask;
-import app.ui.gaming.local.LocalStopTask;
 import app.ui.gaming.local.LocalSubmitTextTask;
 import app.ui.gaming.local.LocalToggleTask;
 import app.ui.gaming.local.LocalUpdateListTask;
@@ -101,7 +101,7 @@ public class DecoratedLocalGamingView implements LocalGamingView {
 
     @Override // LocalGamingView
     public void showHelp() {
-        executor.execute(new LocalStopTask(this));
+        executor.execute(new LocalShowHelpTask(this));
     }
 
     @Override // LocalGamingView

@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.local.DecoratedLocalGamingView;
 /**
  * Shows help through the local gaming view's delegate when run.
  */
-public class LocalStopTask implements Runnable {
+public class LocalShowHelpTask implements Runnable {
     public final DecoratedLocalGamingView view;
 
-    public LocalStopTask(DecoratedLocalGamingView view) {
+    public LocalShowHelpTask(DecoratedLocalGamingView view) {
         this.view = view;
     }
 
