@@ -4,7 +4,7 @@ import com.ixsaro.words.view.widget.GenericDialog;
 
 import app.home.ShowHomeDialogRunnable;
 import app.home.ShowHomeMessageRunnable;
-import app.home.OpenHomeScreenRunnable;
+import app.home.ShowHomeToastRunnable;
 import app.home.RefreshHomeRunnable;
 import app.home.ResetHomeRunnable;
 import app.home.SetHomeFlagRunnable;
@@ -40,7 +40,7 @@ public class DecoratedHomeView implements HomeView {
 
     @Override
     public void showToast(final String message) {
-        executor.execute(new OpenHomeScreenRunnable(this, message));
+        executor.execute(new ShowHomeToastRunnable(this, message));
     }
 
     @Override
