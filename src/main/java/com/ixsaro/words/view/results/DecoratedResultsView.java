@@ -7,7 +7,7 @@ import app.results.ClearResultsTask;
 import app.results.RefreshResultsTask;
 import app.results.SetResultsLoadingTask;
 import app.results.ShowResultsTimestampTask;
-import app.results.ReloadResultsTask;
+import app.results.CloseResultsTask;
 import app.results.ShowResultsDataTask;
 import app.results.SetResultsVisibleTask;
 import app.results.ShowResultsDialogTask;
@@ -53,7 +53,7 @@ public class DecoratedResultsView implements ResultsView {
 
     @Override
     public void close() {
-        this.executor.execute(new ReloadResultsTask(this));
+        this.executor.execute(new CloseResultsTask(this));
 
     }
 

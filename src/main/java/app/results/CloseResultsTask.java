@@ -5,10 +5,10 @@ import com.ixsaro.words.view.results.DecoratedResultsView;
 /**
  * Takes no arguments; running it only calls the delegate's close.
  */
-public class ReloadResultsTask implements Runnable {
+public class CloseResultsTask implements Runnable {
     public final DecoratedResultsView view;
 
-    public ReloadResultsTask(DecoratedResultsView view) {
+    public CloseResultsTask(DecoratedResultsView view) {
         this.view = view;
     }
 
