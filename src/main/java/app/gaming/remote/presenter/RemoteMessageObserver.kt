@@ -28,7 +28,7 @@ class RemoteMessageObserver(private val presenter: RemoteGamingPresenter): Resul
                 presenter.view?.showConnectionError()
             }
             connectionClosed->{
-                presenter.view?.showConnectionError2()
+                presenter.view?.showConnectionClosedError()
             }
             banned->{
                 presenter.view?.showBannedError()

@@ -3,7 +3,7 @@ package app.gaming.remote.presenter;
 import com.ixsaro.words.view.gaming.common.remote.DecoratedRemoteGamingView;
 
 /**
- * Deferred call to the delegate's showConnectionError2 when the task runs.
+ * Deferred call to the delegate's showConnectionClosedError when the task runs.
  */
 public class ViewJumpTask implements Runnable {
     public final DecoratedRemoteGamingView view;
@@ -14,6 +14,6 @@ public class ViewJumpTask implements Runnable {
 
     @Override
     public void run() {
-        view.delegate.showConnectionError2();
+        view.delegate.showConnectionClosedError();
     }
 }

@@ -159,7 +159,7 @@ public class DecoratedGamingView implements GamingView {
     }
 
     @Override
-    public void showConnectionError2() {
-        executor.execute(() -> delegate.showConnectionError2());
+    public void showConnectionClosedError() {
+        executor.execute(() -> delegate.showConnectionClosedError());
     }
 }

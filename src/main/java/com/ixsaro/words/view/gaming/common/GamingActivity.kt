@@ -295,7 +295,7 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
     /**
      * Stored in the banned slot, so it is replayed like a ban message.
      */
-    override fun showConnectionError2() {
+    override fun showConnectionClosedError() {
         bannedMessage = getString(R.string.error_close_connection)
         showMessageDialog(bannedMessage)
     }

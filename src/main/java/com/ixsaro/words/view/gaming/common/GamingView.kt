@@ -44,7 +44,7 @@ interface GamingView : BaseView {
 
     fun showResults(gameResultResponse: GetResultsResponse)
 
-    fun showConnectionError2()
+    fun showConnectionClosedError()
 
     fun clearCurrentWord()
 

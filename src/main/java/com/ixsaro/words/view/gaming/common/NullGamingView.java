@@ -135,7 +135,7 @@ public class NullGamingView implements GamingView {
     }
 
     @Override
-    public void showConnectionError2() {
+    public void showConnectionClosedError() {
 
     }
 }

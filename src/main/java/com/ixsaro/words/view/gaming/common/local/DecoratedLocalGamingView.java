@@ -209,7 +209,7 @@ public class DecoratedLocalGamingView implements LocalGamingView {
     }
 
     @Override
-    public void showConnectionError2() {
-        executor.execute(() -> delegate.showConnectionError2());
+    public void showConnectionClosedError() {
+        executor.execute(() -> delegate.showConnectionClosedError());
     }
 }

@@ -134,7 +134,7 @@ public class NullLocalGamingView
     }
 
     @Override
-    public void showConnectionError2() {
+    public void showConnectionClosedError() {
 
     }
 }

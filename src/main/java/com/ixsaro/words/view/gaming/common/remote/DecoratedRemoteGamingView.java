@@ -107,7 +107,7 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
      * interchangeable.
      */
     @Override // RemoteGamingView
-    public void showConnectionError2() {
+    public void showConnectionClosedError() {
         executor.execute(new ViewJumpTask(this));
     }
 

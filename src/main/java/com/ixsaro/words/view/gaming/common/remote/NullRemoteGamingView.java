@@ -145,7 +145,7 @@ public class NullRemoteGamingView implements RemoteGamingView {
      * Empty like showConnectionError, so both error calls are silently dropped.
      */
     @Override
-    public void showConnectionError2() {
+    public void showConnectionClosedError() {
 
     }
 

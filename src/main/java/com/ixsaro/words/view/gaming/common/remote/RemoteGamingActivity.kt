@@ -97,7 +97,7 @@ class RemoteGamingActivity : GamingActivity<RemoteGamingView, RemoteGamingPresen
         releaseWakeLock()
     }
 
-    override fun showConnectionError2() {
+    override fun showConnectionClosedError() {
         bannedMessage = getString(R.string.error_close_connection)
         showMessageDialog(bannedMessage)
         releaseWakeLock()
