@@ -247,7 +247,7 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         super.onActivityResult(requestCode, resultCode, data)
         // The cache is cleared for every result, not only for request 131.
         ModelCache.clear()
-        if (requestCode == 131) {
+        if (requestCode == GameConstants.getRequestCode()) {
             loadRoom()
 
             // reset the presenter: a new round in the same room, with new letters
