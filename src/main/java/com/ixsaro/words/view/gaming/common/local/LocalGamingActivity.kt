@@ -49,7 +49,7 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
 
     var tutorialShown: Boolean = false
 
-    private var interstitialAd: RewardedAd? = null
+    private var rewardedAd: RewardedAd? = null
     private var genericDialog: GenericDialog? = null
 
     private val connectivityReceiver = NetworkReceiver(this)
@@ -82,16 +82,16 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
     }
 
     fun loadAd() {
-        interstitialAd = AdFactory.createRewardedAd(this, adUnitId,
+        rewardedAd = AdFactory.createRewardedAd(this, adUnitId,
                 EmptyRewardedAdListener())
     }
 
     // Shows the rewarded ad if one is loaded, otherwise an error message.
     fun showRewardedAd() {
         // A missing ad and one still loading both get the same message.
-        if (interstitialAd != null) {
-            if (interstitialAd!!.isLoaded) {
-                interstitialAd!!.show(this, LocalAdListener(this))
+        if (rewardedAd != null) {
+            if (rewardedAd!!.isLoaded) {
+                rewardedAd!!.show(this, LocalAdListener(this))
             } else {
                 showToast(getString(R.string.gaming_local_ad_init_error))
             }
