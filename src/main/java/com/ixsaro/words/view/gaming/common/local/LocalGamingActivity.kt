@@ -198,8 +198,8 @@ class LocalGamingActivity : GamingActivity<LocalGamingView, LocalGamingPresenter
         if (headerAdapter != null) {
             // Assumes the fragment at HEADER_TAB.TIME_WORDS is a TimeWordsFragment; any other type
             // throws ClassCastException.
-            val word = headerAdapter!!.fragments[HeaderTab.TIME_WORDS] as TimeWordsFragment
-            word.setGameTimeListeners(timerListener)
+            val fragment = headerAdapter!!.fragments[HeaderTab.TIME_WORDS] as TimeWordsFragment
+            fragment.setGameTimeListeners(timerListener)
         }
     }
 
