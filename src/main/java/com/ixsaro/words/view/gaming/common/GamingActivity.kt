@@ -310,7 +310,7 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
      * Takes the message text itself. Does nothing while finishing, and dismisses any current
      * dialog first so only one is open.
      */
-    protected fun showMessageDialog(messageResId: String) {
+    protected fun showMessageDialog(message: String) {
         if (isFinishing) {
             return
         }
@@ -321,7 +321,7 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
             messageDialog = null
         }
         if (messageDialog == null) {
-            messageDialog = DialogFactory.createErrorDialog(this, messageResId, GamingExitCallback(this))
+            messageDialog = DialogFactory.createErrorDialog(this, message, GamingExitCallback(this))
             messageDialog?.show()
         }
     }
