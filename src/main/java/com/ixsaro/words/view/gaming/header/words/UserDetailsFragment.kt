@@ -55,8 +55,7 @@ class UserDetailsFragment : BaseFragment<UserDetailsView, UserDetailsPresenter>(
     override fun injectComponent(appModule: StorageModule) {
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
         val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
-        val presenterProvider = UserDetailsPresenter()
-        this.presenter = presenterProvider
+        this.presenter = UserDetailsPresenter()
         this.analytics = trackerProvider.get()
     }
 
