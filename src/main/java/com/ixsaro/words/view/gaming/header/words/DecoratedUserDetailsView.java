@@ -7,6 +7,6 @@ import me.panavtec.threaddecoratedview.views.ThreadSpec;
  */
 public class DecoratedUserDetailsView implements UserDetailsView {
 
-    public DecoratedUserDetailsView(final UserDetailsView delegatee, final ThreadSpec executorr) {
+    public DecoratedUserDetailsView(final UserDetailsView delegate, final ThreadSpec executor) {
     }
 }
