@@ -34,16 +34,16 @@ class AppButton constructor(context: Context, attrs: AttributeSet?): RelativeLay
             // Indices into the AppButton styleable
             val attributes = context.obtainStyledAttributes(attrs, R.styleable.AppButton, 0, 0)
             // Without attrs this whole block is skipped, leaving the layout's own defaults.
-            val cornerRadius = attributes.getDimension(6, 0f)
-            val buttonText = attributes.getString(1)
-            val buttonIcon = attributes.getResourceId(0, 0)
-            val buttonBackgroundRes = attributes.getResourceId(2, 0)
-            val buttonTextColorRes = attributes.getResourceId(4, 0)
+            val cornerRadius = attributes.getDimension(R.styleable.AppButton_buttonCornerRadius, 0f)
+            val buttonText = attributes.getString(R.styleable.AppButton_buttonText)
+            val buttonIcon = attributes.getResourceId(R.styleable.AppButton_buttonIcon, 0)
+            val buttonBackgroundRes = attributes.getResourceId(R.styleable.AppButton_buttonBackground, 0)
+            val buttonTextColorRes = attributes.getResourceId(R.styleable.AppButton_buttonTextColor, 0)
             // The default of 10 is in pixels, because the size is applied with COMPLEX_UNIT_PX
             // below.
-            val buttonTextSize = attributes.getDimension(5, 10f)
+            val buttonTextSize = attributes.getDimension(R.styleable.AppButton_buttonTextSize, 10f)
             // With no icon size set, the icon is laid out at 0×0 px.
-            val iconSize = attributes.getDimensionPixelSize(3, 0)
+            val iconSize = attributes.getDimensionPixelSize(R.styleable.AppButton_buttonIconSize, 0)
 
             cardView.radius = cornerRadius
 
