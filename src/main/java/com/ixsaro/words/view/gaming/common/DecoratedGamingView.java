@@ -109,8 +109,8 @@ public class DecoratedGamingView implements GamingView {
     }
 
     @Override
-    public void updateWords(final List<String> words, final long delay) {
-        executor.execute(() -> delegate.updateWords(words, delay));
+    public void updateWords(final List<String> words, final long totalScore) {
+        executor.execute(() -> delegate.updateWords(words, totalScore));
     }
 
     @Override

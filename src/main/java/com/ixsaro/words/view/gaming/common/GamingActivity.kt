@@ -184,10 +184,10 @@ abstract class GamingActivity<V : GamingView, P : GamingPresenter<V>> : BaseActi
         }
     }
 
-    override fun updateWords(words: List<String>, delay: Long) {
+    override fun updateWords(words: List<String>, totalScore: Long) {
         headerAdapter?.let {
             val fragment = it.fragments[HeaderTab.TIME_WORDS]
-            (fragment as TimeWordsFragment).showWords(words, delay)
+            (fragment as TimeWordsFragment).showWords(words, totalScore)
         }
     }
 

@@ -17,7 +17,7 @@ interface GamingView : BaseView {
 
     fun showChars(chars: String, enabled: Boolean)
 
-    fun updateWords(words: List<String>, delay: Long)
+    fun updateWords(words: List<String>, totalScore: Long)
 
     fun refreshHeader()
 

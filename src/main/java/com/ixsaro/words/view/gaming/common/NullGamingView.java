@@ -85,7 +85,7 @@ public class NullGamingView implements GamingView {
     }
 
     @Override
-    public void updateWords(final List<String> words, final long delay) {
+    public void updateWords(final List<String> words, final long totalScore) {
 
     }
 

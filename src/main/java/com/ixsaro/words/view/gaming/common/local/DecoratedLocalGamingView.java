@@ -150,10 +150,10 @@ public class DecoratedLocalGamingView implements LocalGamingView {
     }
 
     @Override
-    public void updateWords(List<String> words, long viewType) {
+    public void updateWords(List<String> words, long totalScore) {
         // The list is passed on by reference, not copied here, so changes the caller makes after
         // this call may show up when the task runs.
-        executor.execute(new LocalUpdateListTask(this,words,viewType));
+        executor.execute(new LocalUpdateListTask(this,words,totalScore));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class NullLocalGamingView
     public void showGenericError() {}
 
     @Override
-    public void updateWords(List<String> list, long stringListType) {}
+    public void updateWords(List<String> list, long totalScore) {}
 
     @Override
     public void updateTime(long a, long b) {}

@@ -182,10 +182,10 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
     }
 
     @Override
-    public void updateWords(List<String> words, long timeLeft) {
+    public void updateWords(List<String> words, long totalScore) {
         // The list is passed by reference, not copied, so later changes by the caller may be seen
         // when the task runs.
-        executor.execute(new ViewListTimeTask(this,words,timeLeft));
+        executor.execute(new ViewListTimeTask(this,words,totalScore));
     }
 
     @Override

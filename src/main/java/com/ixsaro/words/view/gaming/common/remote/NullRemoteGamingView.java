@@ -48,7 +48,7 @@ public class NullRemoteGamingView implements RemoteGamingView {
     }
 
     @Override
-    public void updateWords(List<String> list, long stringListType) {
+    public void updateWords(List<String> list, long totalScore) {
 
     }
 
