@@ -33,7 +33,7 @@ import dagger.internal.Preconditions
  */
 class HomeActivity : BaseActivity<HomeView, HomePresenter>(), HomeView {
 
-    @BindView(2131034112)
+    @BindView(R.id.ad_container)
     lateinit var adContainer: LinearLayout
     /**
      * Set during initialize; onDestroy checks it because initialize may not reach that assignment.

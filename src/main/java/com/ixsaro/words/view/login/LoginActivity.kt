@@ -1,6 +1,7 @@
 package com.ixsaro.words.view.login
 
 import android.os.Bundle
+import android.text.InputType
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -140,7 +141,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, Navi
     override fun initialize(bundle: Bundle?) {
         setContentView(R.layout.activity_login)
         ButterKnife.bind(this)
-        passwordEditText.applyInputType(128, true)
+        passwordEditText.applyInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD, true)
         navigationBar.setLeftIcon(R.drawable.ic_back)
         navigationBar.setTitle(R.string.title_login)
         navigationBar.setNavigationListener(this)

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
+import android.text.InputType
 import android.widget.TextView
 
 import butterknife.ButterKnife
@@ -121,8 +122,8 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         // It starts disabled. In this class, onConnectivityChanged only disables it again or starts
         // loading an ad.
         btnGetFreeHint.isEnabled = false
-        passwordEditText.applyInputType(128, true)
-        passwordRetypeEditText.applyInputType(128, true)
+        passwordEditText.applyInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD, true)
+        passwordRetypeEditText.applyInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD, true)
         // loadRewardedAd reads adUnitId, so it must be set here before any ad is loaded.
         adUnitId = RandomCodeGenerator.decode("\u5267\u5265\u5229\u5265\u5274\u5274\u5229\u5274\u5271\u5266\u5229\u5231\u5231\u5236\u5235\u5231\u5237\u5230\u5232\u5231\u5237\u5233\u5233\u5235\u5231\u523c\u523c\u522b\u5236\u5231\u5236\u5236\u5235\u5230\u5237\u5233\u523d\u5234",
                 11686404)

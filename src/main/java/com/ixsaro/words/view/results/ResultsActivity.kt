@@ -140,7 +140,7 @@ class ResultsActivity : BaseActivity<ResultsView, ResultsPresenter>(), ResultsVi
         presenter?.let {
             it.stopTimer()
         }
-        setResult(131)
+        setResult(GameConstants.getRequestCode())
 
         super.onDestroy()
     }
