@@ -46,8 +46,8 @@ public class DecoratedResultsView implements ResultsView {
     }
 
     @Override
-    public void setSwitchUserVisible(boolean isPlayerPremium) {
-        this.executor.execute(new SetResultsLoadingTask(this, isPlayerPremium));
+    public void setSwitchUserVisible(boolean visible) {
+        this.executor.execute(new SetResultsLoadingTask(this, visible));
 
     }
 
@@ -58,10 +58,10 @@ public class DecoratedResultsView implements ResultsView {
     }
 
     @Override
-    public void showResults(boolean preload, String lastTableId, GetResultsResponse resultsResponse) {
+    public void showResults(boolean isUserSignedIn, String username, GetResultsResponse resultsResponse) {
         // All three arguments, including the response object, go to the task as given, with no
         // copy or null check here.
-        this.executor.execute(new ShowResultsDataTask(this, preload, lastTableId, resultsResponse));
+        this.executor.execute(new ShowResultsDataTask(this, isUserSignedIn, username, resultsResponse));
 
     }
 

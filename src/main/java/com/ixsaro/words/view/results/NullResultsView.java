@@ -34,7 +34,7 @@ public class NullResultsView implements ResultsView {
     }
 
     @Override
-    public void showResults(boolean preload, String lastTableId, GetResultsResponse resultsResponse) {
+    public void showResults(boolean isUserSignedIn, String username, GetResultsResponse resultsResponse) {
 
     }
 
@@ -49,7 +49,7 @@ public class NullResultsView implements ResultsView {
     }
 
     @Override
-    public void setSwitchUserVisible(boolean isPlayerPremium) {
+    public void setSwitchUserVisible(boolean visible) {
 
     }
 
