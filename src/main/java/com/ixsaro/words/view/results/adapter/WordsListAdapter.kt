@@ -104,10 +104,10 @@ class WordsListAdapter(private val context: Context,
      * Longer strings come first: "ox", "horse", "cat" sort as "horse", "cat", "ox".
      */
     class LengthComparator : Comparator<String> {
-        override fun compare(gameResult: String, otherGameResult: String): Int {
+        override fun compare(word: String, otherWord: String): Int {
             return when {
-                gameResult.length > otherGameResult.length -> -1
-                gameResult.length < otherGameResult.length -> 1
+                word.length > otherWord.length -> -1
+                word.length < otherWord.length -> 1
                 else -> 0
             }
         }
