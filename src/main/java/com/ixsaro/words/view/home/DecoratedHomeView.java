@@ -21,9 +21,9 @@ public class DecoratedHomeView implements HomeView {
      * Fields are public so the runnables in app.home, a different package, can reach the delegate
      * and executor.
      */
-    public DecoratedHomeView(final HomeView delegatee, final ThreadSpec executorr) {
-        this.delegate = delegatee;
-        this.executor = executorr;
+    public DecoratedHomeView(final HomeView delegate, final ThreadSpec executor) {
+        this.delegate = delegate;
+        this.executor = executor;
     }
 
     @Override

@@ -23,9 +23,9 @@ public class DecoratedLoginView implements LoginView {
      * Fields are public so the runnables in app.login, a different package, can reach the delegate
      * and executor.
      */
-    public DecoratedLoginView(final LoginView delegatee, final ThreadSpec executorr) {
-        this.delegate = delegatee;
-        this.executor = executorr;
+    public DecoratedLoginView(final LoginView delegate, final ThreadSpec executor) {
+        this.delegate = delegate;
+        this.executor = executor;
     }
 
     @Override
