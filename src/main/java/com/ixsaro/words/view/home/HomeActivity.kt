@@ -80,8 +80,7 @@ class HomeActivity : BaseActivity<HomeView, HomePresenter>(), HomeView {
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
         val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
         DoubleCheck.provider(PreferencesFactory(appModule))
-        val presenterProvider = HomePresenter()
-        presenter = presenterProvider
+        presenter = HomePresenter()
         analytics = trackerProvider.get()
     }
 }

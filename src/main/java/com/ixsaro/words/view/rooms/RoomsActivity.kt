@@ -72,8 +72,7 @@ class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, Room
         ButterKnife.bind(this)
 
         navigationBar.setLeftIcon(R.drawable.ic_back)
-        val titleResource = R.string.title_room_selection
-        navigationBar.setTitle(titleResource)
+        navigationBar.setTitle(R.string.title_room_selection)
         navigationBar.setNavigationListener(this)
 
         val presenter = this.presenter
