@@ -226,7 +226,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
 
     fun showRewardedAd() {
         if (rewardedAd != null) {
-            // A missing ad and an ad whose a() returns false both show the same toast.
+            // A missing ad and an ad whose isLoaded() returns false both show the same toast.
             if (rewardedAd!!.isLoaded()) {
                 val rewardAdCallback = RewardAdCallback(this)
                 rewardedAd!!.show(this, rewardAdCallback)
