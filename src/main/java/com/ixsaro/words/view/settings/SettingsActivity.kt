@@ -11,8 +11,6 @@ import app.di.module.NetworkModule
 import app.di.module.StorageFactory
 import app.di.module.StorageModule
 import app.settings.actions.SettingsPresenter
-import app.storage.GameSettings
-import app.tracking.Tracker
 import com.ixsaro.words.R
 import com.ixsaro.words.view.base.BaseActivity
 import com.ixsaro.words.view.home.HomeActivity
@@ -51,10 +49,8 @@ class SettingsActivity : BaseActivity<SettingsView, SettingsPresenter>(), Settin
         val appProvider = ApplicationFactory(appModule)
         val settingsProvider = DoubleCheck.provider(DatabaseDaoFactory.create(networkModule, DoubleCheck.provider(StorageFactory(networkModule, appProvider))))
         val trackerProvider = CacheFactory(appModule, appProvider)
-        // Both casts throw if the providers return another type, so a wiring mismatch fails here
-        // when the screen opens.
-        presenter = SettingsPresenter(settingsProvider.get() as GameSettings)
-        analytics = trackerProvider.get() as Tracker
+        presenter = SettingsPresenter(settingsProvider.get())
+        analytics = trackerProvider.get()
     }
 
     override fun initialize(stateBundle: Bundle?) {
