@@ -20,7 +20,6 @@ import app.ads.AdFactory
 import app.billing.flow.RandomCodeGenerator
 import app.di.module.ApplicationFactory
 import app.di.module.CacheFactory
-import app.di.module.PreferencesFactory
 import app.di.module.StorageModule
 import app.home.HomeAdListener
 import app.home.HomePresenter
@@ -79,7 +78,6 @@ class HomeActivity : BaseActivity<HomeView, HomePresenter>(), HomeView {
     override fun injectComponent(appModule: StorageModule) {
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
         val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
-        DoubleCheck.provider(PreferencesFactory(appModule))
         presenter = HomePresenter()
         analytics = trackerProvider.get()
     }
