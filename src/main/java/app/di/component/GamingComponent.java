@@ -8,7 +8,7 @@ import app.network.services.SaveScoreUseCase;
 import app.usecase.chat.JoinRoomUseCase;
 import app.usecase.session.UseHintUseCase;
 import app.di.module.ApplicationFactory;
-import app.di.module.CacheFactory;
+import app.di.module.TrackerFactory;
 import app.di.module.ClientFactory;
 import app.di.module.DatabaseDaoFactory;
 import app.di.module.GamingClientModule;
@@ -78,7 +78,7 @@ public final class GamingComponent implements Listener {
         this.applicationProvider = new ApplicationFactory(storageModule);
         this.databaseProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
         this.daoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(networkModule, databaseProvider));
-        this.cacheProvider = new CacheFactory(storageModule, applicationProvider);
+        this.cacheProvider = new TrackerFactory(storageModule, applicationProvider);
         this.wordFinderProvider = DoubleCheck.provider(new WordFinderFactory(networkModule, applicationProvider));
     }
 

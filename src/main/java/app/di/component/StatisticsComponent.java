@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.network.session.UserSessionSource;
 import app.di.module.ApplicationFactory;
-import app.di.module.CacheFactory;
+import app.di.module.TrackerFactory;
 import app.di.module.ClientFactory;
 import app.di.module.NetworkModule;
 import app.di.module.PreferencesFactory;
@@ -50,7 +50,7 @@ public final class StatisticsComponent implements Callback {
         // OkHttpClient before Retrofit, and Retrofit before NetworkServices.
         this.applicationProvider = new ApplicationFactory(storageModule);
         this.databaseProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
-        this.cacheProvider = new CacheFactory(storageModule, applicationProvider);
+        this.cacheProvider = new TrackerFactory(storageModule, applicationProvider);
         this.settingsProvider = DoubleCheck.provider(new PreferencesFactory(storageModule));
         this.clientProvider = DoubleCheck.provider(new ServiceFactory(networkModule, settingsProvider));
         this.retrofitProvider = DoubleCheck.provider(new ClientFactory(networkModule, clientProvider));

@@ -19,7 +19,7 @@ import com.ixsaro.words.view.statistics.singleplayer.StatisticsActivity
 import app.ads.AdFactory
 import app.billing.flow.RandomCodeGenerator
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.StorageModule
 import app.home.HomeAdListener
 import app.home.HomePresenter
@@ -77,7 +77,7 @@ class HomeActivity : BaseActivity<HomeView, HomePresenter>(), HomeView {
 
     override fun injectComponent(appModule: StorageModule) {
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
-        val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
+        val trackerProvider = TrackerFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
         presenter = HomePresenter()
         analytics = trackerProvider.get()
     }

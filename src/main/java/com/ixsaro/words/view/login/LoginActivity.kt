@@ -17,7 +17,7 @@ import com.ixsaro.words.view.widget.NavigationBar
 import com.ixsaro.words.view.widget.RequiredAppCompatEditText
 
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.ClientFactory
 import app.di.module.NetworkModule
 import app.di.module.PreferencesFactory
@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity<LoginView, LoginPresenter>(), LoginView, Navi
         val serviceProvider = DoubleCheck.provider(ServiceFactory(networkModule, preferencesProvider))
         val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
         val repositoryProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
-        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
+        val trackerProvider = TrackerFactory(appModule, ApplicationFactory(appModule))
         presenter = LoginPresenter(LoginUseCase(preferencesProvider.get(), repositoryProvider.get()), GetUserUseCase(preferencesProvider.get(), repositoryProvider.get()), ResetPasswordUseCase(repositoryProvider.get()))
         analytics = trackerProvider.get()
     }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import app.ads.AdFactory
 import app.tracking.Tracker
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.ClientFactory
 import app.di.module.NetworkModule
 import app.di.module.PreferencesFactory
@@ -145,7 +145,7 @@ class ProfileActivity : BaseActivity<ProfileView, ProfilePresenter>(), ProfileVi
         val serviceProvider = DoubleCheck.provider(ServiceFactory(networkModule, sessionProvider))
         val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
         val networkServicesProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
-        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
+        val trackerProvider = TrackerFactory(appModule, ApplicationFactory(appModule))
         presenter = ProfilePresenter(
                 sessionProvider.get() as UserSession,
                 UpdateProfileUseCase(networkServicesProvider.get() as NetworkServices),

@@ -14,7 +14,7 @@ import com.ixsaro.words.view.widget.GenericDialog
 import com.ixsaro.words.view.widget.NavigationBar
 import com.ixsaro.words.view.widget.RequiredAppCompatEditText
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.ClientFactory
 import app.di.module.NetworkModule
 import app.di.module.PreferencesFactory
@@ -173,7 +173,7 @@ class RegistrationActivity : BaseActivity<RegistrationView, RegisterPresenter>()
         val serviceProvider = DoubleCheck.provider(ServiceFactory(networkModule, preferencesProvider))
         val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
         val repositoryProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
-        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
+        val trackerProvider = TrackerFactory(appModule, ApplicationFactory(appModule))
         presenter = RegisterPresenter(RegisterUseCase(repositoryProvider.get()))
         analytics = trackerProvider.get()
     }

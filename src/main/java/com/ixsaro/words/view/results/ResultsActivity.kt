@@ -16,7 +16,7 @@ import com.ixsaro.words.view.widget.NavigationBar
 import com.ixsaro.words.view.widget.SwipeViewPager
 import app.model.GameConstants
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.PreferencesFactory
 import app.di.module.StorageModule
 import app.billing.flow.CountdownTimer
@@ -177,7 +177,7 @@ class ResultsActivity : BaseActivity<ResultsView, ResultsPresenter>(), ResultsVi
     override fun injectComponent(appModule: StorageModule) {
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
         val sessionProvider = DoubleCheck.provider(PreferencesFactory(appModule))
-        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
+        val trackerProvider = TrackerFactory(appModule, ApplicationFactory(appModule))
         presenter = ResultsPresenter(sessionProvider.get())
         analytics = trackerProvider.get()
     }

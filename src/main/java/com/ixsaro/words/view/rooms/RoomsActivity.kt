@@ -9,7 +9,7 @@ import app.ads.AdFactory
 import app.billing.flow.ImageUtils
 import app.billing.flow.RandomCodeGenerator
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.ClientFactory
 import app.di.module.NetworkModule
 import app.di.module.PreferencesFactory
@@ -215,7 +215,7 @@ class RoomsActivity : BaseActivity<RoomsView, RoomsPresenter>(), RoomsView, Room
         val serviceProvider = DoubleCheck.provider(ServiceFactory(networkModule, userSessionProvider))
         val clientProvider = DoubleCheck.provider(ClientFactory(networkModule, serviceProvider))
         val repositoryProvider = DoubleCheck.provider(RepositoryFactory(networkModule, clientProvider))
-        val trackerProvider = CacheFactory(appModule, ApplicationFactory(appModule))
+        val trackerProvider = TrackerFactory(appModule, ApplicationFactory(appModule))
         presenter = RoomsPresenter(
                 userSessionProvider.get(),
                 GetRoomsUseCase(userSessionProvider.get(), repositoryProvider.get()),

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import butterknife.BindView
 import butterknife.ButterKnife
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.DatabaseDaoFactory
 import app.di.module.NetworkModule
 import app.di.module.StorageFactory
@@ -48,7 +48,7 @@ class SettingsActivity : BaseActivity<SettingsView, SettingsPresenter>(), Settin
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
         val appProvider = ApplicationFactory(appModule)
         val settingsProvider = DoubleCheck.provider(DatabaseDaoFactory.create(networkModule, DoubleCheck.provider(StorageFactory(networkModule, appProvider))))
-        val trackerProvider = CacheFactory(appModule, appProvider)
+        val trackerProvider = TrackerFactory(appModule, appProvider)
         presenter = SettingsPresenter(settingsProvider.get())
         analytics = trackerProvider.get()
     }

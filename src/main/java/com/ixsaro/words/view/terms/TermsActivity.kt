@@ -11,7 +11,7 @@ import com.ixsaro.words.view.widget.NavigationBar
 import app.presenter.base.ResponsePresenter
 import app.terms.TermsWebViewClient
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.StorageModule
 
 class TermsActivity: BaseActivity<BaseView, ResponsePresenter<BaseView>>(), NavigationBar.NavigationListener {
@@ -57,6 +57,6 @@ class TermsActivity: BaseActivity<BaseView, ResponsePresenter<BaseView>>(), Navi
     }
 
     override fun injectComponent(appModule: StorageModule) {
-        analytics = CacheFactory(appModule, ApplicationFactory(appModule)).get()
+        analytics = TrackerFactory(appModule, ApplicationFactory(appModule)).get()
     }
 }

@@ -18,7 +18,7 @@ import com.ixsaro.words.view.base.BaseFragment
 import com.ixsaro.words.view.gaming.adapter.WordsListAdapter
 import app.di.module.StorageModule
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.model.GameConstants
@@ -47,7 +47,7 @@ class TimeWordsFragment : BaseFragment<TimeWordsView, TimeWordsPresenter>(), Tim
 
     override fun injectComponent(appModule: StorageModule) {
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
-        val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
+        val trackerProvider = TrackerFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
         this.presenter = TimeWordsPresenter()
         this.analytics = trackerProvider.get()
     }

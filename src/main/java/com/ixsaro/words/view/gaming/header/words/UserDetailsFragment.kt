@@ -18,7 +18,7 @@ import com.ixsaro.words.view.base.BaseFragment
 
 import app.ads.AdFactory
 import app.di.module.ApplicationFactory
-import app.di.module.CacheFactory
+import app.di.module.TrackerFactory
 import app.di.module.StorageModule
 import app.gaming.header.words.UserDetailsAdListener
 import app.gaming.header.words.UserDetailsPresenter
@@ -54,7 +54,7 @@ class UserDetailsFragment : BaseFragment<UserDetailsView, UserDetailsPresenter>(
 
     override fun injectComponent(appModule: StorageModule) {
         Preconditions.checkBuilderRequirement(appModule, StorageModule::class.java)
-        val trackerProvider = CacheFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
+        val trackerProvider = TrackerFactory(appModule, DoubleCheck.provider(ApplicationFactory(appModule)))
         this.presenter = UserDetailsPresenter()
         this.analytics = trackerProvider.get()
     }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Builds the Tracker through the StorageModule. Each get() asks for the Application again and
  * calls the module again.
  */
-public final class CacheFactory implements Factory<Tracker> {
+public final class TrackerFactory implements Factory<Tracker> {
   public final StorageModule module;
   public final Provider<Application> applicationProvider;
 
-  public CacheFactory(StorageModule module, Provider<Application> applicationProvider) {
+  public TrackerFactory(StorageModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
