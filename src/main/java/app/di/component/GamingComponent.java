@@ -51,7 +51,7 @@ public final class GamingComponent implements Listener {
     public Provider<KeyValueStore> databaseProvider;
     public Provider<GameSettings> daoProvider;
     public Provider<Application> applicationProvider;
-    public Provider<Tracker> cacheProvider;
+    public Provider<Tracker> trackerProvider;
     public final GamingClientModule module;
     public final GamingModule gameFactory;
     public Provider<OkHttpClient> clientProvider;
@@ -78,7 +78,7 @@ public final class GamingComponent implements Listener {
         this.applicationProvider = new ApplicationFactory(storageModule);
         this.databaseProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
         this.daoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(networkModule, databaseProvider));
-        this.cacheProvider = new TrackerFactory(storageModule, applicationProvider);
+        this.trackerProvider = new TrackerFactory(storageModule, applicationProvider);
         this.wordFinderProvider = DoubleCheck.provider(new WordFinderFactory(networkModule, applicationProvider));
     }
 
@@ -98,7 +98,7 @@ public final class GamingComponent implements Listener {
                 new SaveScoreUseCase(repositoryProvider.get()),
                 new UseHintUseCase(repositoryProvider.get(), settingsProvider.get()),
                 daoProvider.get()));
-        activity.setAnalytics(cacheProvider.get());
+        activity.setAnalytics(trackerProvider.get());
     }
 
     /**
@@ -107,6 +107,6 @@ public final class GamingComponent implements Listener {
      */
     public void inject(final LocalGamingActivity activity) {
         activity.setPresenter(new LocalGamingPresenter(wordFinderProvider.get(), daoProvider.get(), databaseProvider.get()));
-        activity.setAnalytics(cacheProvider.get());
+        activity.setAnalytics(trackerProvider.get());
     }
 }

@@ -35,7 +35,7 @@ import retrofit2.Retrofit;
  */
 public final class StatisticsComponent implements Callback {
 
-    public Provider<Tracker> cacheProvider;
+    public Provider<Tracker> trackerProvider;
     public Provider<Application> applicationProvider;
     public Provider<KeyValueStore> databaseProvider;
     public Provider<Retrofit> retrofitProvider;
@@ -50,7 +50,7 @@ public final class StatisticsComponent implements Callback {
         // OkHttpClient before Retrofit, and Retrofit before NetworkServices.
         this.applicationProvider = new ApplicationFactory(storageModule);
         this.databaseProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
-        this.cacheProvider = new TrackerFactory(storageModule, applicationProvider);
+        this.trackerProvider = new TrackerFactory(storageModule, applicationProvider);
         this.settingsProvider = DoubleCheck.provider(new PreferencesFactory(storageModule));
         this.clientProvider = DoubleCheck.provider(new ServiceFactory(networkModule, settingsProvider));
         this.retrofitProvider = DoubleCheck.provider(new ClientFactory(networkModule, clientProvider));
@@ -63,7 +63,7 @@ public final class StatisticsComponent implements Callback {
      */
     public void inject(final StatisticsActivity dailyWordsActivity) {
         dailyWordsActivity.setPresenter(new SinglePlayerStatisticsPresenter(databaseProvider.get()));
-        dailyWordsActivity.setAnalytics(cacheProvider.get());
+        dailyWordsActivity.setAnalytics(trackerProvider.get());
     }
 
     /**
@@ -71,7 +71,7 @@ public final class StatisticsComponent implements Callback {
      */
     public void inject(final com.ixsaro.words.view.statistics.multiplayer.StatisticsActivity multiplayerStatisticsActivity) {
         multiplayerStatisticsActivity.setPresenter(new MultiplayerStatisticsPresenter(new UserSessionSource(settingsProvider.get(), repositoryProvider.get()), settingsProvider.get()));
-        multiplayerStatisticsActivity.setAnalytics(cacheProvider.get());
+        multiplayerStatisticsActivity.setAnalytics(trackerProvider.get());
     }
 
 }
