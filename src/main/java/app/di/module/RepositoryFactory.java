@@ -15,9 +15,9 @@ public final class RepositoryFactory implements Factory<NetworkServices> {
   public final NetworkModule module;
   public final Provider<Retrofit> retrofitProvider;
 
-  public RepositoryFactory(NetworkModule module, Provider<Retrofit> ktorProvider) {
+  public RepositoryFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.retrofitProvider = ktorProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
