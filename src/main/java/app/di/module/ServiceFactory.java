@@ -24,8 +24,8 @@ public final class ServiceFactory implements Factory<OkHttpClient> {
 
   @Override
   public OkHttpClient get() {
-    OkHttpClient b = module.provideHttpClient(settingsProvider.get());
-    Preconditions.checkNotNull(b, "Cannot return null from a non-@Nullable @Provides method");
-    return b;
+    OkHttpClient okHttpClient = module.provideHttpClient(settingsProvider.get());
+    Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+    return okHttpClient;
   }
 }
