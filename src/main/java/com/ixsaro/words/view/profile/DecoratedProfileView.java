@@ -15,7 +15,7 @@ import app.profile.actions.SelectProfileItemRunnable;
 import app.profile.actions.OpenProfileItemRunnable;
 import app.profile.actions.SaveProfileRunnable;
 import app.profile.actions.ReloadProfileRunnable;
-import app.profile.actions.ApplyProfileStateRunnable;
+import app.profile.actions.ConsumePurchaseRunnable;
 import app.profile.actions.SetProfileFlagRunnable;
 import app.profile.actions.ClearProfileRunnable;
 
@@ -97,7 +97,7 @@ public class DecoratedProfileView implements ProfileView {
      */
     @Override
     public void consumePurchase(final Purchase purchase) {
-        executor.execute(new ApplyProfileStateRunnable(this, purchase));
+        executor.execute(new ConsumePurchaseRunnable(this, purchase));
     }
 
     @Override
