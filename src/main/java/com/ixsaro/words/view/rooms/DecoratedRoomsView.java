@@ -12,7 +12,7 @@ import app.rooms.RefreshRoomsTask;
 import app.rooms.SetRoomsLoadingTask;
 import app.rooms.UpdateRoomsTask;
 import app.rooms.LoadMoreRoomsTask;
-import app.rooms.RetryRoomsTask;
+import app.rooms.ShowExitDialogTask;
 import app.rooms.ShowRoomsEmptyTask;
 import app.rooms.HideRoomsTask;
 import app.rooms.ShowRoomsJoinTask;
@@ -83,7 +83,7 @@ public class DecoratedRoomsView implements RoomsView {
 
     @Override
     public void showExitDialog() {
-        this.executor.execute(new RetryRoomsTask(this));
+        this.executor.execute(new ShowExitDialogTask(this));
     }
 
     @Override

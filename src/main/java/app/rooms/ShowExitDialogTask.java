@@ -5,10 +5,10 @@ import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 /**
  * Takes no arguments; running it only calls the delegate's showExitDialog.
  */
-public class RetryRoomsTask implements Runnable {
+public class ShowExitDialogTask implements Runnable {
     public final DecoratedRoomsView view;
 
-    public RetryRoomsTask(DecoratedRoomsView view) {
+    public ShowExitDialogTask(DecoratedRoomsView view) {
         this.view = view;
     }
 
