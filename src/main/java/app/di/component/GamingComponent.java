@@ -48,8 +48,8 @@ import retrofit2.Retrofit;
 public final class GamingComponent implements Listener {
 
     public Provider<WordFinder> wordFinderProvider;
-    public Provider<KeyValueStore> databaseProvider;
-    public Provider<GameSettings> daoProvider;
+    public Provider<KeyValueStore> keyValueStoreProvider;
+    public Provider<GameSettings> gameSettingsProvider;
     public Provider<Application> applicationProvider;
     public Provider<Tracker> trackerProvider;
     public final GamingClientModule module;
@@ -76,8 +76,8 @@ public final class GamingComponent implements Listener {
         // This branch starts from the Application provider, which feeds the key-value store, the
         // tracker and the word finder. GameSettings is built on top of the key-value store.
         this.applicationProvider = new ApplicationFactory(storageModule);
-        this.databaseProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
-        this.daoProvider = DoubleCheck.provider(DatabaseDaoFactory.create(networkModule, databaseProvider));
+        this.keyValueStoreProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
+        this.gameSettingsProvider = DoubleCheck.provider(DatabaseDaoFactory.create(networkModule, keyValueStoreProvider));
         this.trackerProvider = new TrackerFactory(storageModule, applicationProvider);
         this.wordFinderProvider = DoubleCheck.provider(new WordFinderFactory(networkModule, applicationProvider));
     }
@@ -97,7 +97,7 @@ public final class GamingComponent implements Listener {
                 gamingRepository,
                 new SaveScoreUseCase(repositoryProvider.get()),
                 new UseHintUseCase(repositoryProvider.get(), settingsProvider.get()),
-                daoProvider.get()));
+                gameSettingsProvider.get()));
         activity.setAnalytics(trackerProvider.get());
     }
 
@@ -106,7 +106,7 @@ public final class GamingComponent implements Listener {
      * objects.
      */
     public void inject(final LocalGamingActivity activity) {
-        activity.setPresenter(new LocalGamingPresenter(wordFinderProvider.get(), daoProvider.get(), databaseProvider.get()));
+        activity.setPresenter(new LocalGamingPresenter(wordFinderProvider.get(), gameSettingsProvider.get(), keyValueStoreProvider.get()));
         activity.setAnalytics(trackerProvider.get());
     }
 }

@@ -37,7 +37,7 @@ public final class StatisticsComponent implements Callback {
 
     public Provider<Tracker> trackerProvider;
     public Provider<Application> applicationProvider;
-    public Provider<KeyValueStore> databaseProvider;
+    public Provider<KeyValueStore> keyValueStoreProvider;
     public Provider<Retrofit> retrofitProvider;
     public Provider<UserSession> settingsProvider;
     public Provider<OkHttpClient> clientProvider;
@@ -49,7 +49,7 @@ public final class StatisticsComponent implements Callback {
         // Application comes before the store and tracker, the session before OkHttpClient,
         // OkHttpClient before Retrofit, and Retrofit before NetworkServices.
         this.applicationProvider = new ApplicationFactory(storageModule);
-        this.databaseProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
+        this.keyValueStoreProvider = DoubleCheck.provider(new StorageFactory(networkModule, applicationProvider));
         this.trackerProvider = new TrackerFactory(storageModule, applicationProvider);
         this.settingsProvider = DoubleCheck.provider(new PreferencesFactory(storageModule));
         this.clientProvider = DoubleCheck.provider(new ServiceFactory(networkModule, settingsProvider));
@@ -62,7 +62,7 @@ public final class StatisticsComponent implements Callback {
      * Single-player statistics read only the local key-value store.
      */
     public void inject(final StatisticsActivity dailyWordsActivity) {
-        dailyWordsActivity.setPresenter(new SinglePlayerStatisticsPresenter(databaseProvider.get()));
+        dailyWordsActivity.setPresenter(new SinglePlayerStatisticsPresenter(keyValueStoreProvider.get()));
         dailyWordsActivity.setAnalytics(trackerProvider.get());
     }
 
