@@ -61,9 +61,9 @@ public final class StatisticsComponent implements Callback {
     /**
      * Single-player statistics read only the local key-value store.
      */
-    public void inject(final StatisticsActivity dailyWordsActivity) {
-        dailyWordsActivity.setPresenter(new SinglePlayerStatisticsPresenter(keyValueStoreProvider.get()));
-        dailyWordsActivity.setAnalytics(trackerProvider.get());
+    public void inject(final StatisticsActivity singlePlayerStatisticsActivity) {
+        singlePlayerStatisticsActivity.setPresenter(new SinglePlayerStatisticsPresenter(keyValueStoreProvider.get()));
+        singlePlayerStatisticsActivity.setAnalytics(trackerProvider.get());
     }
 
     /**
