@@ -32,7 +32,7 @@ class NetworkModule {
     fun provideKeyValueStore(application: Application): KeyValueStore = PreferenceStorage(application)
 
     @Provides
-    fun provideSettingsStore(application: Application): WordFinder = WordFinder(application)
+    fun provideWordFinder(application: Application): WordFinder = WordFinder(application)
 
     @Singleton
     @Provides

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the WordFinder through NetworkModule.provideSettingsStore. The Application is fetched
+ * Builds the WordFinder through NetworkModule.provideWordFinder. The Application is fetched
  * from its provider on each call.
  */
 public final class WordFinderFactory implements Factory<WordFinder> {
@@ -23,7 +23,7 @@ public final class WordFinderFactory implements Factory<WordFinder> {
 
   @Override
   public WordFinder get() {
-    WordFinder wordFinder = module.provideSettingsStore(applicationProvider.get());
+    WordFinder wordFinder = module.provideWordFinder(applicationProvider.get());
     Preconditions.checkNotNull(wordFinder, "Cannot return null from a non-@Nullable @Provides method");
     return wordFinder;
   }
