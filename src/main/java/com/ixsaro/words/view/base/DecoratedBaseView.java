@@ -2,7 +2,7 @@ package com.ixsaro.words.view.base;
 
 import app.presenter.base.BaseApplyTextTask;
 import app.presenter.base.BaseRefreshTask;
-import app.presenter.base.BaseResetTask;
+import app.presenter.base.BaseShowConnectionErrorTask;
 import app.presenter.base.BaseSetFlagTask;
 import app.presenter.base.BaseShowDialogTask;
 import app.presenter.base.BaseSubmitTextTask;
@@ -35,7 +35,7 @@ public class DecoratedBaseView implements BaseView {
 
     @Override
     public void showConnectionError() {
-        executor.execute(new BaseResetTask(
+        executor.execute(new BaseShowConnectionErrorTask(
                 this
         ));
     }

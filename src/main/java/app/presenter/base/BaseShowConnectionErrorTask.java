@@ -5,10 +5,10 @@ import com.ixsaro.words.view.base.DecoratedBaseView;
 /**
  * Shows the connection error through the view's delegate and carries no other state.
  */
-public class BaseResetTask implements Runnable {
+public class BaseShowConnectionErrorTask implements Runnable {
     public final DecoratedBaseView view;
 
-    public BaseResetTask(DecoratedBaseView view) {
+    public BaseShowConnectionErrorTask(DecoratedBaseView view) {
         this.view = view;
     }
 
