@@ -1,7 +1,7 @@
 package com.ixsaro.words.view.base;
 
 import app.presenter.base.BaseApplyTextTask;
-import app.presenter.base.BaseRefreshTask;
+import app.presenter.base.BaseShowGenericErrorTask;
 import app.presenter.base.BaseShowConnectionErrorTask;
 import app.presenter.base.BaseSetFlagTask;
 import app.presenter.base.BaseShowDialogTask;
@@ -68,7 +68,7 @@ public class DecoratedBaseView implements BaseView {
 
     @Override
     public void showGenericError() {
-        executor.execute(new BaseRefreshTask(
+        executor.execute(new BaseShowGenericErrorTask(
                 this
         ));
     }

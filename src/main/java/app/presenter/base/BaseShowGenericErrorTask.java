@@ -5,10 +5,10 @@ import com.ixsaro.words.view.base.DecoratedBaseView;
 /**
  * Shows the generic error through the view's delegate and carries no other state.
  */
-public class BaseRefreshTask implements Runnable {
+public class BaseShowGenericErrorTask implements Runnable {
     public final DecoratedBaseView view;
 
-    public BaseRefreshTask(DecoratedBaseView view) {
+    public BaseShowGenericErrorTask(DecoratedBaseView view) {
         this.view = view;
     }
 
