@@ -5,7 +5,7 @@ import app.presenter.base.BaseShowGenericErrorTask;
 import app.presenter.base.BaseShowConnectionErrorTask;
 import app.presenter.base.BaseSetFlagTask;
 import app.presenter.base.BaseShowDialogTask;
-import app.presenter.base.BaseSubmitTextTask;
+import app.presenter.base.BaseShowToastTask;
 
 import com.ixsaro.words.view.widget.GenericDialog;
 
@@ -43,7 +43,7 @@ public class DecoratedBaseView implements BaseView {
     @Override
     public void showToast(String message) {
         // Message is passed through unchanged, including null.
-        executor.execute(new BaseSubmitTextTask(
+        executor.execute(new BaseShowToastTask(
                 this,
                 message
         ));

@@ -5,11 +5,11 @@ import com.ixsaro.words.view.base.DecoratedBaseView;
 /**
  * Shows the captured text as a toast through the view's delegate when run.
  */
-public class BaseSubmitTextTask implements Runnable {
+public class BaseShowToastTask implements Runnable {
     public final DecoratedBaseView view;
     public final String text;
 
-    public BaseSubmitTextTask(DecoratedBaseView view, String text) {
+    public BaseShowToastTask(DecoratedBaseView view, String text) {
         this.view = view;
         this.text = text;
     }
