@@ -15,7 +15,7 @@ import app.rooms.LoadMoreRoomsTask;
 import app.rooms.ShowExitDialogTask;
 import app.rooms.ShowRoomsEmptyTask;
 import app.rooms.HideRoomsTask;
-import app.rooms.ShowRoomsJoinTask;
+import app.rooms.ShowUserAvatarTask;
 import app.rooms.SetRoomsActiveTask;
 import app.rooms.SetRoomsVisibleTask;
 
@@ -46,7 +46,7 @@ public class DecoratedRoomsView implements RoomsView {
     @Override
     public void showUserAvatar(String profilePicture, String initials) {
         // Both strings are passed on in the task unchanged, with no null check.
-        this.executor.execute(new ShowRoomsJoinTask(this, profilePicture, initials));
+        this.executor.execute(new ShowUserAvatarTask(this, profilePicture, initials));
 
     }
 

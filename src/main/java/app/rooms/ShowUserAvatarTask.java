@@ -5,12 +5,12 @@ import com.ixsaro.words.view.rooms.DecoratedRoomsView;
 /**
  * Argument order matters: first and second reach showUserAvatar in that order, never swapped.
  */
-public class ShowRoomsJoinTask implements Runnable {
+public class ShowUserAvatarTask implements Runnable {
     public final DecoratedRoomsView view;
     public final String first;
     public final String second;
 
-    public ShowRoomsJoinTask(DecoratedRoomsView view, String first, String second) {
+    public ShowUserAvatarTask(DecoratedRoomsView view, String first, String second) {
         this.view = view;
         this.first = first;
         this.second = second;
