@@ -5,12 +5,12 @@ import com.ixsaro.words.view.widget.GenericDialog;
 
 import app.gaming.remote.presenter.ViewCancelTask;
 import app.gaming.remote.presenter.ViewDialogTask;
-import app.gaming.remote.presenter.ViewDismissTask;
+import app.gaming.remote.presenter.ViewShowInactivityErrorTask;
 import app.gaming.remote.presenter.ViewEnableTask;
-import app.gaming.remote.presenter.ViewExitTask;
-import app.gaming.remote.presenter.ViewFinishTask;
+import app.gaming.remote.presenter.ViewShowBannedErrorTask;
+import app.gaming.remote.presenter.ViewRefreshHeaderTask;
 import app.gaming.remote.presenter.ViewFlagTask;
-import app.gaming.remote.presenter.ViewHideTask;
+import app.gaming.remote.presenter.ViewClearHintTask;
 import app.gaming.remote.presenter.ViewIndexTask;
 import app.gaming.remote.presenter.ViewJumpTask;
 import app.gaming.remote.presenter.ViewListTimeTask;
@@ -18,13 +18,13 @@ import app.gaming.remote.presenter.ViewMessageTask;
 import app.gaming.remote.presenter.ViewNoticeTask;
 import app.gaming.remote.presenter.ViewHidePremiumOverlayTask;
 import app.gaming.remote.presenter.ViewRangeTask;
-import app.gaming.remote.presenter.ViewRefreshTask;
+import app.gaming.remote.presenter.ViewShowConnectionErrorTask;
 import app.gaming.remote.presenter.ViewResetTask;
 import app.gaming.remote.presenter.ViewResultsTask;
 import app.gaming.remote.presenter.ViewShowNotPremiumOverlayTask;
 import app.gaming.remote.presenter.ViewSelectIndexTask;
 import app.gaming.remote.presenter.ViewShowTask;
-import app.gaming.remote.presenter.ViewStartTask;
+import app.gaming.remote.presenter.ViewShowGenericErrorTask;
 import app.gaming.remote.presenter.ViewStringFlagTask;
 import app.gaming.remote.presenter.ViewStringTask;
 import app.gaming.remote.presenter.ViewTitleTask;
@@ -74,12 +74,12 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
 
     @Override // RemoteGamingView
     public void showInactivityError() {
-        executor.execute(new ViewDismissTask(this));
+        executor.execute(new ViewShowInactivityErrorTask(this));
     }
 
     @Override // RemoteGamingView
     public void showBannedError() {
-        executor.execute(new ViewExitTask(this));
+        executor.execute(new ViewShowBannedErrorTask(this));
     }
 
     @Override // RemoteGamingView
@@ -94,7 +94,7 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
 
     @Override // RemoteGamingView
     public void clearHint() {
-        executor.execute(new ViewHideTask(this));
+        executor.execute(new ViewClearHintTask(this));
     }
 
     @Override // RemoteGamingView
@@ -123,7 +123,7 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
 
     @Override
     public void showConnectionError() {
-        executor.execute(new ViewRefreshTask(this));
+        executor.execute(new ViewShowConnectionErrorTask(this));
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
 
     @Override
     public void refreshHeader() {
-        executor.execute(new ViewFinishTask(this));
+        executor.execute(new ViewRefreshHeaderTask(this));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class DecoratedRemoteGamingView implements RemoteGamingView {
 
     @Override
     public void showGenericError() {
-        executor.execute(new ViewStartTask(this));
+        executor.execute(new ViewShowGenericErrorTask(this));
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.gaming.remote.presenter;
 import com.ixsaro.words.view.gaming.common.remote.DecoratedRemoteGamingView;
 
 /**
- * Deferred call that shows the banned error through the view's delegate.
+ * Deferred call that clears the hint through the view's delegate.
  */
-public class ViewExitTask implements Runnable {
+public class ViewClearHintTask implements Runnable {
     public final DecoratedRemoteGamingView view;
 
-    public ViewExitTask(DecoratedRemoteGamingView view) {
+    public ViewClearHintTask(DecoratedRemoteGamingView view) {
         this.view = view;
     }
 
     @Override
     public void run() {
-        view.delegate.showBannedError();
+        view.delegate.clearHint();
     }
 }

@@ -3,17 +3,17 @@ package app.gaming.remote.presenter;
 import com.ixsaro.words.view.gaming.common.remote.DecoratedRemoteGamingView;
 
 /**
- * Deferred call that clears the hint through the view's delegate.
+ * Deferred call that refreshes the header through the view's delegate.
  */
-public class ViewHideTask implements Runnable {
+public class ViewRefreshHeaderTask implements Runnable {
     public final DecoratedRemoteGamingView view;
 
-    public ViewHideTask(DecoratedRemoteGamingView view) {
+    public ViewRefreshHeaderTask(DecoratedRemoteGamingView view) {
         this.view = view;
     }
 
     @Override
     public void run() {
-        view.delegate.clearHint();
+        view.delegate.refreshHeader();
     }
 }

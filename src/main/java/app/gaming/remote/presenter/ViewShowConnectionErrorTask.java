@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.remote.DecoratedRemoteGamingView;
 /**
  * Deferred showConnectionError call; view.delegate is read when run, not when built.
  */
-public class ViewRefreshTask implements Runnable {
+public class ViewShowConnectionErrorTask implements Runnable {
     public final DecoratedRemoteGamingView view;
 
-    public ViewRefreshTask(DecoratedRemoteGamingView view) {
+    public ViewShowConnectionErrorTask(DecoratedRemoteGamingView view) {
         this.view = view;
     }
 

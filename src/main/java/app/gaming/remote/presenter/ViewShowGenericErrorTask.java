@@ -5,10 +5,10 @@ import com.ixsaro.words.view.gaming.common.remote.DecoratedRemoteGamingView;
 /**
  * Deferred call that shows the generic error through the view's delegate.
  */
-public class ViewStartTask implements Runnable {
+public class ViewShowGenericErrorTask implements Runnable {
     public final DecoratedRemoteGamingView view;
 
-    public ViewStartTask(DecoratedRemoteGamingView view) {
+    public ViewShowGenericErrorTask(DecoratedRemoteGamingView view) {
         this.view = view;
     }
 
